@@ -1,0 +1,4 @@
+package com.seldenex.yeepolive.constant;
+
+public interface SpKeys {
+}

@@ -1,0 +1,16 @@
+package com.seldenex.yeepolive.listener;
+
+class OnErrorRunnable implements Runnable {
+    final String body;
+
+    final JsonCallback owner;
+
+    OnErrorRunnable(JsonCallback jsonCallback, String str) {
+        this.owner = jsonCallback;
+        this.body = str;
+    }
+
+    public void run() {
+        this.owner.onError(null, null, this.body);
+    }
+}

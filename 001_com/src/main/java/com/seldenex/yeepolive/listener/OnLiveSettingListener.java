@@ -1,0 +1,7 @@
+package com.seldenex.yeepolive.listener;
+
+public interface OnLiveSettingListener {
+  void onSwitchCamera();
+  void onSwitchFlash();
+  void onSwitchMute();
+}

@@ -1,0 +1,9 @@
+package com.seldenex.yeepolive.listener;
+
+import android.app.Activity;
+
+public interface OnWatchListener {
+    void onPlayStatusChanged(Activity activity, int i);
+
+    void onPrePlay(Activity activity);
+}

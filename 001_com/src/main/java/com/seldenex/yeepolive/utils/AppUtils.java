@@ -1,0 +1,4 @@
+package com.seldenex.yeepolive.utils;
+
+public class AppUtils {
+}

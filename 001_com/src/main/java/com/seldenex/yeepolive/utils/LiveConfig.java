@@ -1,0 +1,5 @@
+package com.seldenex.yeepolive.utils;
+
+public class LiveConfig {
+    public static final boolean DEBUG_LOG = true;
+}

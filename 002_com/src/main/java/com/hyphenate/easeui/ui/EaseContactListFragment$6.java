@@ -1,0 +1,180 @@
+package com.hyphenate.easeui.ui;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.hyphenate.easeui.domain.EaseUser;
+
+import java.util.Comparator;
+
+/**
+ * Orders contacts by initial letter, with "#" after every other letter, and by nick within one
+ * letter.
+ */
+public class EaseContactListFragment$6 implements Comparator<EaseUser> {
+    /**
+     * While $change is set, the constructor and compare hand their work to it, and compare returns
+     * its boxed int.
+     */
+    public static transient volatile IncrementalChange $change;
+
+    public final EaseContactListFragment this$0;
+
+    public EaseContactListFragment$6(EaseContactListFragment this$0) {
+        IncrementalChange local = $change;
+        this.this$0 = this$0;
+        if (local != null) {
+            // Slot 0 holds the array itself and slot 1 the fragment, in the order the init$args
+            // signature lists.
+            Object[] args = new Object[2];
+            args[0] = args;
+            args[1] = this$0;
+            Object[] newArgs = (Object[]) local._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/EaseContactListFragment;)Ljava/lang/Object;", args);
+            this$0 = (EaseContactListFragment) args[1];
+        }
+        if (local != null) {
+            local._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/EaseContactListFragment$6;Lcom/hyphenate/easeui/ui/EaseContactListFragment;)V", new Object[]{this, this$0});
+        }
+    }
+
+    @Override
+    public int compare(EaseUser lhs, EaseUser rhs) {
+        IncrementalChange local = $change;
+        if (local != null) {
+            return ((Number) local._access$dispatch("compare.(Lcom/hyphenate/easeui/domain/EaseUser;Lcom/hyphenate/easeui/domain/EaseUser;)I", new Object[]{this, lhs, rhs})).intValue();
+        } else if (lhs.getInitialLetter().equals(rhs.getInitialLetter())) {
+            // String.compareTo is case-sensitive by UTF-16 code unit, so nick "Zoe" sorts before
+            // "amy".
+            return lhs.getNick().compareTo(rhs.getNick());
+        } else {
+            // "#" loses against any different initial. ("#", "B") returns 1 and ("B", "#") returns
+            // -1, so the order stays symmetric.
+            if ("#".equals(lhs.getInitialLetter())) {
+                return 1;
+            }
+            if ("#".equals(rhs.getInitialLetter())) {
+                return -1;
+            }
+            // Plain code-unit order: "A" before "B", and "B" before "a".
+            return lhs.getInitialLetter().compareTo(rhs.getInitialLetter());
+        }
+    }
+
+    // Routes super calls from reloaded code, selected by the hash of the method signature.
+    public static Object access$super(EaseContactListFragment$6 o, String s, Object... os) {
+        try {
+            Object o1;
+            switch (s.hashCode()) {
+                case -2128160755:
+                    o1 = o.super$toString();
+                    break;
+                case -1600833221:
+                    // Arguments arrive boxed; going through Number lets any numeric box be
+                    // narrowed to the long and int that wait takes.
+                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
+                    o1 = null;
+                    break;
+                case -1554832987:
+                    o.super$finalize();
+                    o1 = null;
+                    break;
+                case -1166127280:
+                    o.super$notify();
+                    o1 = null;
+                    break;
+                case -1021472056:
+                    o.super$wait(((Number) os[0]).longValue());
+                    o1 = null;
+                    break;
+                case -712101345:
+                    o.super$notifyAll();
+                    o1 = null;
+                    break;
+                case 201261558:
+                    o1 = o.super$getClass();
+                    break;
+                case 244142972:
+                    o.super$wait();
+                    o1 = null;
+                    break;
+                case 1403628309:
+                    {
+                        int hashCode = o.super$hashCode();
+                        // Primitive results are boxed and void calls yield null, because
+                        // access$super returns Object.
+                        o1 = new Integer(hashCode);
+                        break;
+                    }
+                case 1814730534:
+                    {
+                        boolean equals = o.super$equals(os[0]);
+                        o1 = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    o1 = o.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/hyphenate/easeui/ui/EaseContactListFragment$6"));
+            }
+            return o1;
+        } catch (Throwable undeclared$) {
+            // Every Throwable, checked ones included, leaves unwrapped as the exception the super
+            // call threw.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Erasure makes the cast a no-op, so the original throwable is thrown unchanged without a
+     * throws clause for checked types. The return type only lets callers write throw
+     * rethrow$(...).
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$wait(long p0, int p1) throws InterruptedException {
+        super.wait(p0, p1);
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(long p0) throws InterruptedException {
+        super.wait(p0);
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object p0) {
+        return super.equals(p0);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

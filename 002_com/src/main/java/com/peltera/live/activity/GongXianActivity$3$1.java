@@ -1,0 +1,160 @@
+package com.peltera.live.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Item click listener installed when the first page's adapter is created. It forwards the clicked
+ * position to the activity.
+ */
+public class GongXianActivity$3$1 implements AdapterView.OnItemClickListener {
+	public static transient volatile IncrementalChange $change;
+	/**
+	 * Points at the result listener, so the activity is reached through this$1.this$0.
+	 */
+	public final GongXianActivity$3 this$1;
+
+	public GongXianActivity$3$1(GongXianActivity$3 paramResultListener) {
+		IncrementalChange localIncrementalChange = $change;
+		// The field is set before the dispatch check so a replacement constructor body sees it.
+		this.this$1 = paramResultListener;
+		if (localIncrementalChange != null) {
+			localIncrementalChange
+					._access$dispatch(
+							"init$body.(Lcom/peltera/live/activity/GongXianActivity$3$1;Lcom/peltera/live/activity/GongXianActivity$3;)V",
+							new Object[] { this, paramResultListener });
+			return;
+		}
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+		IncrementalChange localIncrementalChange = $change;
+		if (localIncrementalChange != null) {
+			// Position and id are boxed because dispatch takes an Object array.
+			localIncrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V",
+					new Object[] { this, paramAdapterView, paramView, new Integer(paramInt),
+							new Long(paramLong) });
+			return;
+		}
+		// The position is passed unchanged. The row id is not used.
+		GongXianActivity.access$900(this.this$1.this$0, paramInt);
+	}
+
+	// Lets hot-swapped code call the Object methods of this instance.
+	public static Object access$super(GongXianActivity$3$1 instance, String methodKey, Object... args) {
+		try {
+			Object result;
+			// Matching is by hashCode alone, so colliding keys reach the same case.
+			switch (methodKey.hashCode()) {
+			case -2128160755:
+				result = instance.super$toString();
+				break;
+			case -1600833221:
+				instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+				result = null;
+				break;
+			case -1554832987:
+				instance.super$finalize();
+				result = null;
+				break;
+			case -1166127280:
+				instance.super$notify();
+				result = null;
+				break;
+			case -1021472056:
+				instance.super$wait(((Number) args[0]).longValue());
+				result = null;
+				break;
+			case -712101345:
+				instance.super$notifyAll();
+				result = null;
+				break;
+			case 201261558:
+				result = instance.super$getClass();
+				break;
+			case 244142972:
+				instance.super$wait();
+				result = null;
+				break;
+			case 1403628309: {
+				int hashCode = instance.super$hashCode();
+				result = new Integer(hashCode);
+				break;
+			}
+			case 1814730534: {
+				boolean equals = instance.super$equals(args[0]);
+				result = new Boolean(equals);
+				break;
+			}
+			case 2025021518:
+				result = instance.super$clone();
+				break;
+			// An unknown key throws with the key, its hash and this class name.
+			default:
+				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$3$1"));
+			}
+			return result;
+		} catch (Throwable throwable) {
+			throw rethrow$(throwable);
+		}
+	}
+
+	/**
+	 * Lets wait, finalize and clone throw their checked exceptions without wrapping.
+	 */
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	/**
+	 * Wrappers are needed because a static method cannot make a super call.
+	 */
+	private String super$toString() {
+		return super.toString();
+	}
+
+	private void super$wait(long timeout, int nanos) throws InterruptedException {
+		super.wait(timeout, nanos);
+	}
+
+	private void super$finalize() throws Throwable {
+		super.finalize();
+	}
+
+	private void super$notify() {
+		super.notify();
+	}
+
+	private void super$wait(long timeout) throws InterruptedException {
+		super.wait(timeout);
+	}
+
+	private void super$notifyAll() {
+		super.notifyAll();
+	}
+
+	private Class super$getClass() {
+		return super.getClass();
+	}
+
+	private void super$wait() throws InterruptedException {
+		super.wait();
+	}
+
+	private int super$hashCode() {
+		return super.hashCode();
+	}
+
+	private boolean super$equals(Object other) {
+		return super.equals(other);
+	}
+
+	private Object super$clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
+}

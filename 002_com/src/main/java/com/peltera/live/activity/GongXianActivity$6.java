@@ -1,0 +1,163 @@
+package com.peltera.live.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.utils.Common;
+
+public class GongXianActivity$6 implements View.OnClickListener {
+	public static transient volatile IncrementalChange $change;
+	public final GongXianActivity this$0;
+	/**
+	 * Row index captured at construction. The row itself is read from access$500 only at click
+	 * time.
+	 */
+	public final int val$i;
+
+	public GongXianActivity$6(GongXianActivity paramGongXianActivity, int paramInt) {
+		IncrementalChange localIncrementalChange = $change;
+		this.this$0 = paramGongXianActivity;
+		this.val$i = paramInt;
+		if (localIncrementalChange != null) {
+			localIncrementalChange._access$dispatch(
+					"init$body.(Lcom/peltera/live/activity/GongXianActivity$6;Lcom/peltera/live/activity/GongXianActivity;I)V",
+					new Object[] { this, paramGongXianActivity, new Integer(paramInt) });
+			return;
+		}
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		IncrementalChange localIncrementalChange = $change;
+		if (localIncrementalChange != null) {
+			localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
+			return;
+		}
+		// val$i must still be a valid index into access$500 when clicked. If the list was reloaded
+		// in between, the chat opens for whatever entry now sits there. "userId" gets the id that
+		// Common.getEaseIdFromUno derives from fromUno, and "ChatUserNick" gets the nick.
+		this.this$0.startActivity(
+				new Intent(this.this$0, ChatActivity.class)
+						.putExtra("userId",
+								Common.getEaseIdFromUno(GongXianActivity.access$500(this.this$0)
+										.get(this.val$i).getFromUno()))
+						.putExtra("ChatUserNick", GongXianActivity.access$500(this.this$0)
+								.get(this.val$i).getNick()));
+	}
+
+	// Lets hot-swapped code call the Object methods of this instance.
+	public static Object access$super(GongXianActivity$6 instance, String methodKey, Object... args) {
+		try {
+			Object result;
+			// Keys are matched by hashCode alone, so colliding keys run the same case.
+			switch (methodKey.hashCode()) {
+			case -2128160755:
+				result = instance.super$toString();
+				break;
+			case -1600833221:
+				instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+				result = null;
+				break;
+			case -1554832987:
+				instance.super$finalize();
+				result = null;
+				break;
+			case -1166127280:
+				instance.super$notify();
+				result = null;
+				break;
+			case -1021472056:
+				instance.super$wait(((Number) args[0]).longValue());
+				result = null;
+				break;
+			case -712101345:
+				instance.super$notifyAll();
+				result = null;
+				break;
+			case 201261558:
+				result = instance.super$getClass();
+				break;
+			case 244142972:
+				instance.super$wait();
+				result = null;
+				break;
+			case 1403628309: {
+				int hashCode = instance.super$hashCode();
+				result = new Integer(hashCode);
+				break;
+			}
+			case 1814730534: {
+				boolean equals = instance.super$equals(args[0]);
+				result = new Boolean(equals);
+				break;
+			}
+			case 2025021518:
+				result = instance.super$clone();
+				break;
+			// An unknown key fails with the key, its hash and this class name.
+			default:
+				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$6"));
+			}
+			return result;
+		} catch (Throwable throwable) {
+			throw rethrow$(throwable);
+		}
+	}
+
+	/**
+	 * Lets checked exceptions pass out unwrapped. The declared return value is never produced.
+	 */
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	/**
+	 * Wrappers exist because a static method cannot call super itself.
+	 */
+	private String super$toString() {
+		return super.toString();
+	}
+
+	private void super$wait(long timeout, int nanos) throws InterruptedException {
+		super.wait(timeout, nanos);
+	}
+
+	private void super$finalize() throws Throwable {
+		super.finalize();
+	}
+
+	private void super$notify() {
+		super.notify();
+	}
+
+	private void super$wait(long timeout) throws InterruptedException {
+		super.wait(timeout);
+	}
+
+	private void super$notifyAll() {
+		super.notifyAll();
+	}
+
+	private Class super$getClass() {
+		return super.getClass();
+	}
+
+	private void super$wait() throws InterruptedException {
+		super.wait();
+	}
+
+	private int super$hashCode() {
+		return super.hashCode();
+	}
+
+	private boolean super$equals(Object other) {
+		return super.equals(other);
+	}
+
+	private Object super$clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
+}

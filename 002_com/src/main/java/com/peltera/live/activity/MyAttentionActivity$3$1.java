@@ -1,0 +1,172 @@
+package com.peltera.live.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Row click listener. MyAttentionActivity$3 installs it only when page 1 builds a new adapter. It
+ * reaches the activity through this$1.this$0.
+ */
+public class MyAttentionActivity$3$1 implements AdapterView.OnItemClickListener{
+	
+	/**
+	 * Set by Instant Run when a patched version is loaded. While non-null, onItemClick forwards to
+	 * it and skips its own body.
+	 */
+	public transient static volatile IncrementalChange $change;
+	public final MyAttentionActivity$3 this$1;
+	
+	
+	/**
+	 * this$1 is assigned before init$args runs. A replacement returned in args[1] only reaches
+	 * init$body.
+	 */
+	public MyAttentionActivity$3$1(MyAttentionActivity$3 resultListener) {
+		IncrementalChange incrementalchange = $change;
+		this$1 = resultListener;
+		if(incrementalchange != null) {
+			Object[] args = new Object[2];
+			args[0] = args;
+			// Slot 0 carries the array itself, and the constructor argument sits in slot 1.
+			args[1] = resultListener;
+			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity$3;)Ljava/lang/Object;", args);
+			resultListener = (MyAttentionActivity$3) args[1];
+		}
+		if(incrementalchange != null)
+			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$3$1;Lcom/peltera/live/activity/MyAttentionActivity$3;)V", new Object[] {
+				this, resultListener
+			});
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+		IncrementalChange incrementalchange = $change;
+		if(incrementalchange != null) {
+			incrementalchange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] {
+				this, adapterview, view, Integer.valueOf(position), Long.valueOf(id)
+			});
+		} else {
+			// The position is passed on exactly as the AdapterView reports it; no offset is
+			// applied here.
+			MyAttentionActivity.access$900(this$1.this$0, position);
+		}
+	}
+	
+	//Instant Run 热替换时调用父类方法的入口
+	public static Object access$super(MyAttentionActivity$3$1 instance, String methodSignature, Object... args) {
+		// Gives patched code access to the inherited Object methods, chosen by the hashCode of the
+		// signature string. Any other signature raises InstantReloadException.
+		try {
+			Object result;
+			switch (methodSignature.hashCode()) {
+				case -2128160755:
+					result = instance.super$toString();
+					break;
+				case -1600833221:
+					instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+					result = null;
+					break;
+				case -1554832987:
+					instance.super$finalize();
+					result = null;
+					break;
+				case -1166127280:
+					instance.super$notify();
+					result = null;
+					break;
+				case -1021472056:
+					instance.super$wait(((Number) args[0]).longValue());
+					result = null;
+					break;
+				case -712101345:
+					instance.super$notifyAll();
+					result = null;
+					break;
+				case 201261558:
+					result = instance.super$getClass();
+					break;
+				case 244142972:
+					instance.super$wait();
+					result = null;
+					break;
+				case 1403628309:
+					{
+						int hashCode = instance.super$hashCode();
+						result = new Integer(hashCode);
+						break;
+					}
+				case 1814730534:
+					{
+						boolean equals = instance.super$equals(args[0]);
+						result = new Boolean(equals);
+						break;
+					}
+				case 2025021518:
+					result = instance.super$clone();
+					break;
+				default:
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$3$1"));
+			}
+			return result;
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+	
+	/**
+	 * Throws the given Throwable unchanged, checked or not. The RuntimeException return type is
+	 * never produced.
+	 */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+	
+	private String super$toString() {
+		return super.toString();
+	}
+	
+	private void super$wait(long timeout, int nanos) throws InterruptedException {
+		super.wait(timeout, nanos);
+	}
+	
+	private void super$finalize() throws Throwable {
+		super.finalize();
+	}
+	
+	private void super$notify() {
+		super.notify();
+	}
+	
+	private void super$wait(long timeout) throws InterruptedException {
+		super.wait(timeout);
+	}
+	
+	private void super$notifyAll() {
+		super.notifyAll();
+	}
+	
+	private Class super$getClass() {
+		return super.getClass();
+	}
+	
+	private void super$wait() throws InterruptedException {
+		super.wait();
+	}
+	
+	private int super$hashCode() {
+		return super.hashCode();
+	}
+	
+	private boolean super$equals(Object other) {
+		return super.equals(other);
+	}
+	
+	private Object super$clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
+}

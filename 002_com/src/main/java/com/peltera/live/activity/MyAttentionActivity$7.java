@@ -1,0 +1,191 @@
+package com.peltera.live.activity;
+
+import android.view.View;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.MyApplication;
+import com.peltera.live.entity.AttentionFansListEntity;
+import com.peltera.live.utils.SendHttp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Toggles the block state of the row at val$i by sending "user.blacklist". The response goes to
+ * MyAttentionActivity$7$1 together with the clicked view.
+ */
+public class MyAttentionActivity$7 implements View.OnClickListener {
+	
+	/**
+	 * Set by Instant Run when a patched version is loaded. While non-null, onClick forwards to it
+	 * and no request is sent from here.
+	 */
+	public transient static volatile IncrementalChange $change;
+	public final MyAttentionActivity this$0;
+	public final int val$i;
+	
+	
+	/**
+	 * Fields are assigned before init$args. Replaced arguments in args[1] and args[2] only reach
+	 * init$body.
+	 */
+	public MyAttentionActivity$7(MyAttentionActivity myattentionactivity, int i) {
+		IncrementalChange incrementalchange = $change;
+		this$0 = myattentionactivity;
+		val$i = i;
+		if(incrementalchange != null) {
+			Object[] args = new Object[3];
+			args[0] = args;
+			args[1] = myattentionactivity;
+			args[2] = Integer.valueOf(i);
+			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;I)Ljava/lang/Object;", args);
+			myattentionactivity = (MyAttentionActivity) args[1];
+			i = ((Number) args[2]).intValue();
+		}
+		if(incrementalchange != null)
+			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$7;Lcom/peltera/live/activity/MyAttentionActivity;I)V", new Object[] {
+				this, myattentionactivity, Integer.valueOf(i)
+			});
+	}
+	
+	@Override
+	public void onClick(View view) {
+		IncrementalChange incrementalchange = $change;
+		if(incrementalchange != null) {
+			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+				this, view
+			});
+		} else {
+			Map<String, String> params = new HashMap<>();
+			// The list entry is read at click time, not when the listener was created.
+			params.put("blackUno", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getUno());
+			// If no "uno" preference is stored, an empty string is sent.
+			params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
+			// Only the exact value "N" sends type "1"; any other value, "Y" included, sends "2". A
+			// null ishei throws NullPointerException here.
+			if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getIshei().equals("N")) {
+				params.put("type", "1");
+			}else {
+				params.put("type", "2");
+			}
+			// The clicked view is handed on so the callback relabels the same button.
+			SendHttp.SendHttpRequest(this$0, "user.blacklist", params, false, null, 
+				new MyAttentionActivity$7$1(this, view));
+		}
+	}
+	
+	//Instant Run 热替换时调用父类方法的入口
+	public static Object access$super(MyAttentionActivity$7 instance, String methodSignature, Object... args) {
+		// Lets patched code call the inherited Object methods, chosen by the signature's String
+		// hashCode. Anything else raises InstantReloadException.
+		try {
+			Object result;
+			switch (methodSignature.hashCode()) {
+				case -2128160755:
+					result = instance.super$toString();
+					break;
+				case -1600833221:
+					instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+					result = null;
+					break;
+				case -1554832987:
+					instance.super$finalize();
+					result = null;
+					break;
+				case -1166127280:
+					instance.super$notify();
+					result = null;
+					break;
+				case -1021472056:
+					instance.super$wait(((Number) args[0]).longValue());
+					result = null;
+					break;
+				case -712101345:
+					instance.super$notifyAll();
+					result = null;
+					break;
+				case 201261558:
+					result = instance.super$getClass();
+					break;
+				case 244142972:
+					instance.super$wait();
+					result = null;
+					break;
+				case 1403628309:
+					{
+						int hashCode = instance.super$hashCode();
+						result = new Integer(hashCode);
+						break;
+					}
+				case 1814730534:
+					{
+						boolean equals = instance.super$equals(args[0]);
+						result = new Boolean(equals);
+						break;
+					}
+				case 2025021518:
+					result = instance.super$clone();
+					break;
+				default:
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$7"));
+			}
+			return result;
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+	
+	/**
+	 * Rethrows any Throwable unchanged. The method never actually returns.
+	 */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+	
+	private String super$toString() {
+		return super.toString();
+	}
+	
+	private void super$wait(long timeout, int nanos) throws InterruptedException {
+		super.wait(timeout, nanos);
+	}
+	
+	private void super$finalize() throws Throwable {
+		super.finalize();
+	}
+	
+	private void super$notify() {
+		super.notify();
+	}
+	
+	private void super$wait(long timeout) throws InterruptedException {
+		super.wait(timeout);
+	}
+	
+	private void super$notifyAll() {
+		super.notifyAll();
+	}
+	
+	private Class super$getClass() {
+		return super.getClass();
+	}
+	
+	private void super$wait() throws InterruptedException {
+		super.wait();
+	}
+	
+	private int super$hashCode() {
+		return super.hashCode();
+	}
+	
+	private boolean super$equals(Object other) {
+		return super.equals(other);
+	}
+	
+	private Object super$clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
+}

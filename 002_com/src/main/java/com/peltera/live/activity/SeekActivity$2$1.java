@@ -1,0 +1,160 @@
+package com.peltera.live.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.MyApplication;
+import com.peltera.live.utils.TipstUtils;
+
+public class SeekActivity$2$1 implements AdapterView.OnItemClickListener {
+  public static transient volatile IncrementalChange $change;
+  /**
+   * This is the SeekActivity$2 that created this listener; the activity is reached through its
+   * this$0.
+   */
+  public final SeekActivity$2 this$1;
+
+  public SeekActivity$2$1(SeekActivity$2 resultListener) {
+    // $change is read once, so the two checks below agree even if a patch is installed during
+    // construction.
+    IncrementalChange incrementalChange = $change;
+    // This is assigned before dispatch, so a replaced argument reaches only init$body.
+    this.this$1 = resultListener;
+    if (incrementalChange != null) {
+      // Instant Run 补丁可替换构造参数
+      Object[] initArgs = new Object[2];
+      // The array holds itself in slot 0. A patch may replace slot 1, which is read back after
+      // dispatch.
+      initArgs[0] = initArgs;
+      initArgs[1] = resultListener;
+      incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity$2;)Ljava/lang/Object;", initArgs);
+      resultListener = (SeekActivity$2) initArgs[1];
+    }
+    if (incrementalChange != null) {
+      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$2$1;Lcom/peltera/live/activity/SeekActivity$2;)V", new Object[]{this, resultListener});
+    }
+  }
+
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    IncrementalChange incrementalChange = $change;
+    if (incrementalChange != null) {
+      incrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, parent, view, new Integer(position), new Long(id)});
+    } else if (SeekActivity.access$500(this.this$1.this$0).get(position).getUno().equals(MyApplication.getSharedPreferences().getString("uno", ""))) {
+      TipstUtils.show("这个是你自己哦");
+    } else {
+      SeekActivity.access$900(this.this$1.this$0, position);
+    }
+  }
+
+  // 供 Instant Run 补丁调用 Object 的原始方法
+  public static Object access$super(SeekActivity$2$1 instance, String methodSignature, Object... args) {
+    try {
+      Object result;
+      // Cases match String hashCode values of signatures, and the hash alone picks the branch.
+      // Results are boxed because the return type is Object.
+      switch (methodSignature.hashCode()) {
+        case -2128160755:
+          result = instance.super$toString();
+          break;
+        case -1600833221:
+          instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+          result = null;
+          break;
+        case -1554832987:
+          instance.super$finalize();
+          result = null;
+          break;
+        case -1166127280:
+          instance.super$notify();
+          result = null;
+          break;
+        case -1021472056:
+          instance.super$wait(((Number) args[0]).longValue());
+          result = null;
+          break;
+        case -712101345:
+          instance.super$notifyAll();
+          result = null;
+          break;
+        case 201261558:
+          result = instance.super$getClass();
+          break;
+        case 244142972:
+          instance.super$wait();
+          result = null;
+          break;
+        case 1403628309: {
+          int hashCode = instance.super$hashCode();
+          result = new Integer(hashCode);
+          break;
+        }
+        case 1814730534: {
+          boolean equals = instance.super$equals(args[0]);
+          result = new Boolean(equals);
+          break;
+        }
+        case 2025021518:
+          result = instance.super$clone();
+          break;
+        default:
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$2$1"));
+      }
+      return result;
+    } catch (Throwable undeclared) {
+      // rethrow$ lets any throwable leave unwrapped and undeclared.
+      throw rethrow$(undeclared);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$wait(long timeout, int nanos) throws InterruptedException {
+    super.wait(timeout, nanos);
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$notify() {
+    super.notify();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private void super$notifyAll() {
+    super.notifyAll();
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private void super$wait() throws InterruptedException {
+    super.wait();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}

@@ -1,0 +1,201 @@
+package com.peltera.live.activity;
+
+import android.widget.ListView;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.adapter.AttentionFansListAdapter;
+import com.peltera.live.entity.AttentionFansListEntity;
+import com.peltera.live.utils.GsonUtils;
+import com.peltera.live.utils.SendHttp;
+import com.peltera.live.utils.TipstUtils;
+
+public class SeekActivity$2 implements SendHttp.ResultListener {
+  public static transient volatile IncrementalChange $change;
+  public final SeekActivity this$0;
+
+  public SeekActivity$2(SeekActivity seekActivity) {
+    // $change is read once, so both checks below see the same patch state.
+    IncrementalChange incrementalChange = $change;
+    this.this$0 = seekActivity;
+    if (incrementalChange != null) {
+      // Instant Run 补丁可替换构造参数
+      Object[] initArgs = new Object[2];
+      initArgs[0] = initArgs;
+      initArgs[1] = seekActivity;
+      incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;)Ljava/lang/Object;", initArgs);
+      seekActivity = (SeekActivity) initArgs[1];
+    }
+    if (incrementalChange != null) {
+      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$2;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
+    }
+  }
+
+  public void handleResult(String result) {
+    IncrementalChange incrementalChange = $change;
+    if (incrementalChange != null) {
+      incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
+    } else if ((result == null) || result.isEmpty()) {
+      SeekActivity.access$210(this$0);
+      SeekActivity.access$100(this$0).onRefreshComplete();
+    } else
+      try {
+        // The parsed entity is stored first, and every later step reads it back through
+        // access$400.
+        SeekActivity.access$402(this.this$0, (AttentionFansListEntity) GsonUtils.fromJson(result, AttentionFansListEntity.class));
+        if (SeekActivity.access$400(this.this$0).getSuccess()) {
+          // An empty result list leaves the list, the adapter and the refresh state untouched.
+          if (SeekActivity.access$400(this.this$0).getResult().size() > 0) {
+            // When access$200 is 1, old entries are cleared before the new ones are appended. Any
+            // other value appends to what is there.
+            if ((SeekActivity.access$200(this.this$0) == 1) && (SeekActivity.access$500(this.this$0) != null)) {
+              SeekActivity.access$500(this.this$0).clear();
+            }
+            SeekActivity.access$500(this.this$0).addAll(SeekActivity.access$400(this.this$0).getResult());
+            int resultSize = SeekActivity.access$400(this.this$0).getResult().size();
+            // This is a ceiling division. For example, getRowCount 25 and access$600 10 give 25 %
+            // 10 = 5, so 25 / 10 + 1 = 3, while 20 and 10 give exactly 2. A zero access$600 throws
+            // ArithmeticException, which the catch below absorbs.
+            if (SeekActivity.access$400(this.this$0).getRowCount() % SeekActivity.access$600(this.this$0) == 0) {
+              SeekActivity.access$302(this.this$0, SeekActivity.access$400(this.this$0).getRowCount() / SeekActivity.access$600(this.this$0));
+            } else {
+              SeekActivity.access$302(this.this$0, SeekActivity.access$400(this.this$0).getRowCount() / SeekActivity.access$600(this.this$0) + 1);
+            }
+            if (SeekActivity.access$200(this.this$0) > 1) {
+              SeekActivity.access$700(this.this$0).notifyDataSetChanged();
+              SeekActivity.access$100(this.this$0).onRefreshComplete();
+              // This runs before access$802 below, so the selection uses the value stored by the
+              // previous response.
+              if (resultSize == 1) {
+                ((ListView) SeekActivity.access$100(this.this$0).getRefreshableView()).setSelection(SeekActivity.access$800(this.this$0) - 1);
+              }
+              // This is stored after notifyDataSetChanged, so getCount includes the rows just
+              // appended.
+              SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);
+            } else {
+              // When access$200 is not above 1, a new adapter is built from this response's result
+              // list and the item click listener is attached again.
+              SeekActivity.access$702(this.this$0, new AttentionFansListAdapter(this.this$0, SeekActivity.access$400(this.this$0).getResult()));
+              SeekActivity.access$100(this.this$0).setAdapter(SeekActivity.access$700(this.this$0));
+              SeekActivity.access$100(this.this$0).setOnItemClickListener(new SeekActivity$2$1(this));
+              SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);
+            }
+          }
+        }
+        else
+          TipstUtils.show("获取数据失败");
+      }
+      catch (Exception e) {
+        // Any exception, including a parse failure, ends the handler silently. Steps already done
+        // stay applied, and onRefreshComplete is not called.
+        return;
+      }
+  }
+
+  // 供 Instant Run 补丁调用 Object 的原始方法
+  public static Object access$super(SeekActivity$2 instance, String methodSignature, Object... args) {
+    try {
+      Object result;
+      switch (methodSignature.hashCode()) {
+        case -2128160755:
+          result = instance.super$toString();
+          break;
+        case -1600833221:
+          instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+          result = null;
+          break;
+        case -1554832987:
+          instance.super$finalize();
+          result = null;
+          break;
+        case -1166127280:
+          instance.super$notify();
+          result = null;
+          break;
+        case -1021472056:
+          instance.super$wait(((Number) args[0]).longValue());
+          result = null;
+          break;
+        case -712101345:
+          instance.super$notifyAll();
+          result = null;
+          break;
+        case 201261558:
+          result = instance.super$getClass();
+          break;
+        case 244142972:
+          instance.super$wait();
+          result = null;
+          break;
+        case 1403628309: {
+          int hashCode = instance.super$hashCode();
+          result = new Integer(hashCode);
+          break;
+        }
+        case 1814730534: {
+          boolean equals = instance.super$equals(args[0]);
+          result = new Boolean(equals);
+          break;
+        }
+        case 2025021518:
+          result = instance.super$clone();
+          break;
+        default:
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$2"));
+      }
+      return result;
+    } catch (Throwable undeclared) {
+      throw rethrow$(undeclared);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$wait(long timeout, int nanos) throws InterruptedException {
+    super.wait(timeout, nanos);
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$notify() {
+    super.notify();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private void super$notifyAll() {
+    super.notifyAll();
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private void super$wait() throws InterruptedException {
+    super.wait();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}

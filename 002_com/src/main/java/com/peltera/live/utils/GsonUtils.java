@@ -1,0 +1,33 @@
+package com.peltera.live.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+
+import java.lang.reflect.Type;
+
+public class GsonUtils {
+    private static Gson gson = new Gson();
+
+    private GsonUtils() {
+    }
+
+    public static String toJson(Object object) {
+        if (object == null) {
+            // A null object becomes the JSON text "null".
+            return gson.toJson(JsonNull.INSTANCE);
+        } else {
+            return gson.toJson(object);
+        }
+    }
+
+    /**
+     * Returns Object, so callers must cast; a null or empty string gives null.
+     */
+    public static <T> Object fromJson(String str, Class<T> classOfT) {
+        return gson.fromJson(str, classOfT);
+    }
+
+    public static Object fromJson(String str, Type type) {
+        return gson.fromJson(str, type);
+    }
+}

@@ -1,0 +1,198 @@
+package com.peltera.live.fragment;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.utils.LogUtils;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+/**
+ * Chat message listener for the fragment. Only ordinary received messages reach the fragment;
+ * every other event is logged or ignored.
+ */
+public class LiveFragment$3 implements EMMessageListener {
+
+    /**
+     * One value is shared by all instances; when non-null, every method forwards its call and
+     * skips its own body.
+     */
+    public static transient volatile IncrementalChange $change;
+    public final LiveFragment this$0;
+
+    public LiveFragment$3(LiveFragment this$0) {
+        super();
+        this.this$0 = this$0;
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$3;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, this$0});
+        }
+    }
+
+    public void onMessageReceived(List<EMMessage> messages) {
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onMessageReceived.(Ljava/util/List;)V", new Object[]{this, messages});
+            return;
+        }
+        LogUtils.d("onMessageReceived", "收到消息");
+        // The whole batch goes to the fragment through access$300 as delivered; nothing is
+        // filtered or split here.
+        LiveFragment.access$300(this.this$0, messages);
+    }
+
+    public void onCmdMessageReceived(List<EMMessage> messages) {
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onCmdMessageReceived.(Ljava/util/List;)V", new Object[]{this, messages});
+            return;
+        }
+        // Command messages are only logged and never reach the fragment.
+        LogUtils.d("onCmdMessageReceived", "收到透传消息");
+    }
+
+    public void onMessageReadAckReceived(List<EMMessage> messages) {
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onMessageReadAckReceived.(Ljava/util/List;)V", new Object[]{this, messages});
+            return;
+        }
+        // Read and delivery receipts are only logged; the fragment is not told about them.
+        LogUtils.d("onMessageReadAckReceived", "收到已读回执");
+    }
+
+    public void onMessageDeliveryAckReceived(List<EMMessage> message) {
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onMessageDeliveryAckReceived.(Ljava/util/List;)V", new Object[]{this, message});
+            return;
+        }
+        LogUtils.d("onMessageDeliveryAckReceived", "收到已送达回执");
+    }
+
+    public void onMessageChanged(EMMessage message, Object change) {
+        // The parameter already uses the name change, so the local is named incrementalChange.
+        // With no body of its own, a forwarded call needs no early return.
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onMessageChanged.(Lcom/hyphenate/chat/EMMessage;Ljava/lang/Object;)V", new Object[]{this, message, change});
+        }
+    }
+
+    /**
+     * 按方法签名的哈希值调用父类方法
+     */
+    public static Object access$super(LiveFragment$3 o, String s, Object... os) {
+        try {
+            Object o1;
+            // Lookup uses only the signature's hash. Only Object's methods are listed, and any
+            // other signature throws.
+            switch (s.hashCode()) {
+                case -2128160755:
+                    o1 = o.super$toString();
+                    break;
+                case -1600833221:
+                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
+                    o1 = null;
+                    break;
+                case -1554832987:
+                    o.super$finalize();
+                    o1 = null;
+                    break;
+                case -1166127280:
+                    o.super$notify();
+                    o1 = null;
+                    break;
+                case -1021472056:
+                    o.super$wait(((Number) os[0]).longValue());
+                    o1 = null;
+                    break;
+                case -712101345:
+                    o.super$notifyAll();
+                    o1 = null;
+                    break;
+                case 201261558:
+                    o1 = o.super$getClass();
+                    break;
+                case 244142972:
+                    o.super$wait();
+                    o1 = null;
+                    break;
+                case 1403628309:
+                    {
+                        int hashCode = o.super$hashCode();
+                        o1 = new Integer(hashCode);
+                        break;
+                    }
+                case 1814730534:
+                    {
+                        boolean equals = o.super$equals(os[0]);
+                        o1 = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    o1 = o.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveFragment$3"));
+            }
+            return o1;
+        } catch (Throwable undeclared$) {
+            // Rethrows whatever was caught, checked or not, without wrapping.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * 不声明地重新抛出受检异常
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$wait(long p0, int p1) throws InterruptedException {
+        super.wait(p0, p1);
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(long p0) throws InterruptedException {
+        super.wait(p0);
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object p0) {
+        return super.equals(p0);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,36 @@
+package com.peltera.live.fragment;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.peltera.live.utils.SendHttp;
+
+/**
+ * Reply handler that keeps only the fragment. The reply is acted on only by a swapped-in version.
+ */
+public class WatchLiveFragment$18 implements SendHttp.ResultListener {
+	public static transient volatile IncrementalChange $change;
+	public final WatchLiveFragment fragment;
+
+	public WatchLiveFragment$18(WatchLiveFragment fragment) {
+		final IncrementalChange $fblocal = $change;
+		this.fragment = fragment;
+		// Instant Run hook: a swapped-in version may take over construction
+		if ($fblocal != null) {
+			final Object[] init$args = new Object[2];
+			init$args[0] = init$args;
+			init$args[1] = fragment;
+			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
+			fragment = (WatchLiveFragment) init$args[1];
+			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$18;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+					new Object[] { this, fragment });
+		}
+	}
+
+	@Override
+	public void handleResult(final String result) {
+		final IncrementalChange $fblocal = $change;
+		// Without a swapped-in version every result, including null or empty, is ignored.
+		if ($fblocal != null) {
+			$fblocal._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.peltera.live.fragment;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task whose run executes on the Timer's own background thread.
+ */
+public class WatchLiveFragment$19 extends TimerTask {
+	public static transient volatile IncrementalChange $change;
+	public final WatchLiveFragment fragment;
+
+	public WatchLiveFragment$19(WatchLiveFragment fragment) {
+		final IncrementalChange $fblocal = $change;
+		this.fragment = fragment;
+		// Instant Run hook: a swapped-in version may take over construction
+		if ($fblocal != null) {
+			final Object[] init$args = new Object[2];
+			init$args[0] = init$args;
+			init$args[1] = fragment;
+			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
+			fragment = (WatchLiveFragment) init$args[1];
+			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$19;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+					new Object[] { this, fragment });
+		}
+	}
+
+	@Override
+	public void run() {
+		final IncrementalChange $fblocal = $change;
+		if ($fblocal != null) {
+			$fblocal._access$dispatch("run.()V", new Object[] { this });
+		} else {
+			// Only posts message 1, so the fragment's handler does the work on its own thread
+			// instead of this timer thread.
+			this.fragment.mHandler.sendEmptyMessage(1);
+		}
+	}
+}
