@@ -5,7 +5,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/classes $t/generated-sources/r $t/aar-x
-res=(-S 002_com/src/main/res -S 001_com/src/main/res)
+res=()
+for r in 002_com/src/main/res 001_com/src/main/res; do [ -d $r ] && res+=(-S $r); done
 pkgs=com.seldenex.yeepolive:com.hyphenate.easeui:com.handmark.pulltorefresh.library
 
 if [ ! -d $t/pulltorefresh ]; then
