@@ -1,0 +1,84 @@
+// Stand-in for the Hyphenate chat SDK: one user's messages with another user or in a chat room,
+// in memory, oldest first.
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMConversation {
+    public enum EMConversationType { Chat, GroupChat, ChatRoom }
+
+    private final String id;
+    private final EMConversationType type;
+    private final List<EMMessage> messages = new ArrayList<>();
+    private int unread;
+
+    EMConversation(String id, EMConversationType type) {
+        this.id = id;
+        this.type = type;
+    }
+
+    synchronized void add(EMMessage message) {
+        messages.add(message);
+        if (message.direct() == EMMessage.Direct.RECEIVE) {
+            unread++;
+        }
+    }
+
+    public String conversationId() {
+        return id;
+    }
+
+    public String getUserName() {
+        return id;
+    }
+
+    public EMConversationType getType() {
+        return type;
+    }
+
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized int getAllMsgCount() {
+        return messages.size();
+    }
+
+    public synchronized int getUnreadMsgCount() {
+        return unread;
+    }
+
+    public synchronized void markAllMessagesAsRead() {
+        unread = 0;
+    }
+
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public synchronized EMMessage getMessage(String msgId) {
+        int index = indexOf(msgId);
+        return index < 0 ? null : messages.get(index);
+    }
+
+    /** The page of at most pageSize messages just before startMsgId (the newest page for null). */
+    public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
+        int end = startMsgId == null ? messages.size() : indexOf(startMsgId);
+        return end < 0 ? new ArrayList<>() : new ArrayList<>(messages.subList(Math.max(0, end - pageSize), end));
+    }
+
+    public synchronized void clearAllMessages() {
+        messages.clear();
+        unread = 0;
+    }
+
+    private int indexOf(String msgId) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getMsgId().equals(msgId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
