@@ -21,9 +21,9 @@ public class GsonUtils {
     }
 
     /**
-     * Returns Object, so callers must cast; a null or empty string gives null.
+     * A null or empty string gives null.
      */
-    public static <T> Object fromJson(String str, Class<T> classOfT) {
+    public static <T> T fromJson(String str, Class<T> classOfT) {
         return gson.fromJson(str, classOfT);
     }
 

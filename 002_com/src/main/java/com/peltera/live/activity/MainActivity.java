@@ -1,0 +1,97 @@
+package com.peltera.live.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.peltera.live.R;
+import com.peltera.live.utils.TipstUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 主页：热门、最新、关注、专属四个列表，以及搜索、私信、开直播和我的入口
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    /** 再按一次返回键退出的间隔 */
+    private static final int EXIT_DELAY = 2000;
+    private boolean isExit = false;
+    private final Handler mHandler = new MessageResetHandler(this);
+    private TextView[] tabs;
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = new TextView[]{(TextView) findViewById(R.id.tv_tab_hot), (TextView) findViewById(R.id.tv_tab_newest),
+                (TextView) findViewById(R.id.tv_tab_attention), (TextView) findViewById(R.id.tv_tab_exclusive)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        showTab(0);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (v == tabs[i]) {
+                showTab(i);
+            }
+        }
+    }
+
+    private void showTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+        currentTab = index;
+    }
+
+    /**
+     * 轮播图切换列表："0" 热门，"1" 最新，"-1" 关注
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String index) {
+        if (index.equals("0")) {
+            showTab(0);
+        } else if (index.equals("1")) {
+            showTab(1);
+        } else if (index.equals("-1")) {
+            showTab(2);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!isExit) {
+                isExit = true;
+                TipstUtils.show("再按一次退出程序");
+                mHandler.sendEmptyMessageDelayed(0, EXIT_DELAY);
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    static boolean access$002(MainActivity activity, boolean isExit) {
+        return activity.isExit = isExit;
+    }
+}

@@ -1,0 +1,192 @@
+// Stand-in for the app's own API server: a small working replacement, in memory, on 127.0.0.1
+// (JDK com.sun.net.httpserver). SendHttp posts a form whose "method" names the call; only the
+// methods the app calls are answered, with the JSON its callbacks read.
+package localserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class AppServer {
+    /** A user as the app reads it (LoginUserInfo and the other user entities). */
+    public static class User {
+        public String uno;
+        public String nick = "";
+        public String photoMain = "";
+        public String sex = "";
+        public String autograph = "";
+        public String mobile = "";
+        public String openid = "";
+        public String qqid = "";
+        public String weiboid = "";
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private int nextUno = 10001;
+
+    public AppServer(int port) throws IOException {
+        methods.put("user.sms", this::sms);
+        methods.put("user.login", this::login);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last code sent to a phone, as its SMS shows it. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    public synchronized User user(String uno) {
+        return users.get(uno);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+        Function<Map<String, String>, Object> method = methods.get(form.get("method"));
+        Object reply;
+        synchronized (this) {
+            reply = method == null ? fail("没有这个接口") : method.apply(form);
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    static Map<String, String> parseForm(byte[] body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    static Map<String, Object> ok(String msg, Object result) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("success", true);
+        reply.put("code", "0");
+        reply.put("msg", msg);
+        reply.put("result", result);
+        return reply;
+    }
+
+    static Map<String, Object> fail(String msg) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("success", false);
+        reply.put("code", "-1");
+        reply.put("msg", msg);
+        return reply;
+    }
+
+    private static String value(Map<String, String> form, String key) {
+        String value = form.get(key);
+        return value == null ? "" : value.trim();
+    }
+
+    User newUser() {
+        User user = new User();
+        user.uno = String.valueOf(nextUno++);
+        user.nick = "用户" + user.uno;
+        users.put(user.uno, user);
+        return user;
+    }
+
+    private User findBy(String key, String value) {
+        for (User user : users.values()) {
+            if (key.equals("mobile") && user.mobile.equals(value) || key.equals("openid") && user.openid.equals(value)
+                    || key.equals("qqid") && user.qqid.equals(value) || key.equals("weiboid") && user.weiboid.equals(value)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** user.sms {mobile}: makes a random code, "sends" it by printing it. */
+    private Object sms(Map<String, String> form) {
+        String mobile = value(form, "mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail("请输入正确的手机号");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        smsCodes.put(mobile, code);
+        System.out.println("[AppServer] 短信验证码 " + mobile + ": " + code);
+        return ok("验证码已发送", null);
+    }
+
+    /**
+     * user.login: {mobile, code} logs in by phone; {openid|qqid|weiboid, nick, photoMain, sex} by a
+     * platform, making the user on the first login.
+     */
+    private Object login(Map<String, String> form) {
+        String mobile = value(form, "mobile");
+        if (!mobile.equals("")) {
+            String code = smsCodes.get(mobile);
+            if (code == null || !code.equals(value(form, "code"))) {
+                return fail("验证码错误");
+            }
+            smsCodes.remove(mobile);
+            User user = findBy("mobile", mobile);
+            if (user == null) {
+                user = newUser();
+                user.mobile = mobile;
+            }
+            return ok("登录成功", user);
+        }
+        for (String key : new String[]{"openid", "qqid", "weiboid"}) {
+            String id = value(form, key);
+            if (!id.equals("")) {
+                User user = findBy(key, id);
+                if (user == null) {
+                    user = newUser();
+                    if (key.equals("openid")) user.openid = id;
+                    if (key.equals("qqid")) user.qqid = id;
+                    if (key.equals("weiboid")) user.weiboid = id;
+                    if (!value(form, "nick").equals("")) user.nick = value(form, "nick");
+                    user.photoMain = value(form, "photoMain");
+                    user.sex = value(form, "sex").equals("男") ? "male" : value(form, "sex").equals("女") ? "female" : "";
+                }
+                return ok("登录成功", user);
+            }
+        }
+        return fail("登录失败");
+    }
+}
