@@ -36,8 +36,9 @@ public class AppServer {
 
     final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
-    private final SecureRandom random = new SecureRandom();
+    /** The calls answered, by method name; each area of the app adds its own in its constructor. */
+    final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
+    final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private final HttpServer server;
     private int nextUno = 10001;
@@ -117,7 +118,7 @@ public class AppServer {
         return reply;
     }
 
-    private static String value(Map<String, String> form, String key) {
+    static String value(Map<String, String> form, String key) {
         String value = form.get(key);
         return value == null ? "" : value.trim();
     }
