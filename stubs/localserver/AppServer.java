@@ -15,9 +15,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 public class AppServer {
@@ -32,9 +35,28 @@ public class AppServer {
         public String openid = "";
         public String qqid = "";
         public String weiboid = "";
+        /** Coins to give gifts with, and the income from gifts received. */
+        public int balance;
+        public int income;
+    }
+
+    /** A gift given: who gave it to whom, in which live, at what price. */
+    public static class GiftRecord {
+        public String fromUno;
+        public String toUno;
+        public String giftNo;
+        public String liveId;
+        public int price;
+        public long time;
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
+    /** Who follows whom: a user's uno to the unos that user follows. */
+    public final Map<String, Set<String>> follows = new HashMap<>();
+    /** Each user's blacklist: uno to the blocked unos. */
+    public final Map<String, Set<String>> blacklists = new HashMap<>();
+    /** The gifts given, oldest first. */
+    public final List<GiftRecord> giftRecords = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     /** The calls answered, by method name; each area of the app adds its own in its constructor. */
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
