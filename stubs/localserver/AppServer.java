@@ -60,6 +60,7 @@ public class AppServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     /** The calls answered, by method name; each area of the app adds its own in its constructor. */
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
+    public final MoneyMethods money = new MoneyMethods(this);
     final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private final HttpServer server;
