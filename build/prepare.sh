@@ -27,3 +27,14 @@ aapt package -f -m --auto-add-overlay -M 002_com/src/main/AndroidManifest.xml "$
   $([ -d 002_com/src/main/assets ] && echo "-A 002_com/src/main/assets") \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$pkgs"
+
+# Native stand-ins for the SDK's camera push and player libraries (stubs/native), for the JVM's
+# java.library.path; the JNI headers come from the JDK that holds javac.
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+cc=(gcc -shared -fPIC -O2 -Wall -I"$jdk/include" -I"$jdk/include/linux")
+mkdir -p $t/native
+"${cc[@]}" -o $t/native/librtmp.so stubs/native/rtmp.c
+for l in FraunhoferAAC FFMPEG rmh265dec; do "${cc[@]}" -o $t/native/lib$l.so stubs/native/empty.c; done
+for l in videoLive playercorejni; do
+  "${cc[@]}" -o $t/native/lib$l.so stubs/native/$l.c -L$t/native -lrtmp -lpthread -Wl,-rpath,'$ORIGIN'
+done

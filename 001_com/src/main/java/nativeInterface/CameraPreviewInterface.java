@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.seldenex.yeepolive.utils.DisplayUtil;
-import com.seldenex.yeepolive.utils.LogUtil;
+import com.peltera.live.utils.LogUtils;
 import com.seldenex.yeepolive.utils.YeepoLiveConfig;
 
 import java.io.IOException;
@@ -357,7 +357,7 @@ public class CameraPreviewInterface {
     // 调用该方法，支持切换相机预览
     public void doStartPreview()
     {
-    	LogUtil.i(TAG, "doStartPreview...");
+    	LogUtils.i(TAG, "doStartPreview...");
    	
 		// Only the camera is checked here; capturer itself must already be set by CreateAndSetup.
 		if (null != capturer.getCamera()) 
@@ -394,9 +394,9 @@ public class CameraPreviewInterface {
 				capturer.getCamera().setDisplayOrientation(orientation);
 				
 				capturer.getCamera().setPreviewDisplay(mSurfaceView.getHolder());
-				LogUtil.i(TAG, "set surfaceholder...");
+				LogUtils.i(TAG, "set surfaceholder...");
 				capturer.getCamera().startPreview();
-				LogUtil.i(TAG, "startPreview...");
+				LogUtils.i(TAG, "startPreview...");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -410,9 +410,9 @@ public class CameraPreviewInterface {
 				mSwitchCameraListener = null;
 			}
 			
-			LogUtil.d(TAG, "最终设置:PreviewSize--With = " + parameters.getPreviewSize().width
+			LogUtils.d(TAG, "最终设置:PreviewSize--With = " + parameters.getPreviewSize().width
 					+ "height = " + parameters.getPreviewSize().height);
-			LogUtil.d(TAG, "最终设置:PictureSize--With = " + parameters.getPictureSize().width
+			LogUtils.d(TAG, "最终设置:PictureSize--With = " + parameters.getPictureSize().width
 					+ "height = " + parameters.getPictureSize().height);
 		}
     }
@@ -519,7 +519,7 @@ public class CameraPreviewInterface {
 	    // fails or no size is found, width and height keep their earlier values, which are 0 on
 	    // the first run.
 	    try {
-	        LogUtil.d(TAG, "Opening camera " + id);
+	        LogUtils.d(TAG, "Opening camera " + id);
 	        Camera c = Camera.open(id); 
 	        Camera.Size result = getPictureSize(c.getParameters(), viewWidth, viewHeight);
 	    
@@ -534,5 +534,15 @@ public class CameraPreviewInterface {
 	    } catch (Exception e) {
 	        // 相机不可用时保留原有的预览尺寸
 	    }
+	}
+
+	public interface NetInfoListener {
+		void onInfo(int type);
+	}
+
+	public interface SwitchCameraListener {
+		void doAfterSwitch();
+
+		void switchCamera();
 	}
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.seldenex.yeepolive.utils.LogUtil;
+import com.peltera.live.utils.LogUtils;
 import com.seldenex.yeepolive.utils.YeepoLiveConfig;
 
 /**
@@ -60,12 +60,12 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) 
 	{
-		LogUtil.d(TAG, "surfaceCreated...");
+		LogUtils.d(TAG, "surfaceCreated...");
 	}
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder)
 	{
-		LogUtil.d(TAG, "surfaceDestroyed...");
+		LogUtils.d(TAG, "surfaceDestroyed...");
     	// The stream is released when the surface goes away; the fromStop path rebuilds it.
     	CameraPreviewInterface.getInstance().unPrepared();
 	}
@@ -73,5 +73,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	public void setRestartCallback(RestartCallback callback) 
 	{
 		mRestartCallback = callback;
+	}
+
+	public interface RestartCallback {
+		void liveRestartNotify();
 	}
 }

@@ -408,4 +408,8 @@ public class playerView extends SurfaceView implements SurfaceHolder.Callback
 		}
 	}
 	
+
+	public interface NetPlayListener {
+		void onPlay(int ret);
+	}
 }

@@ -22,7 +22,7 @@ import com.seldenex.yeepolive.listener.JsonCallback;
 import com.seldenex.yeepolive.listener.OnLiveListener;
 import com.seldenex.yeepolive.net.NetBusiness;
 import com.seldenex.yeepolive.utils.CommonUtil;
-import com.seldenex.yeepolive.utils.LogUtil;
+import com.peltera.live.utils.LogUtils;
 import com.seldenex.yeepolive.utils.MD5Util;
 import com.seldenex.yeepolive.utils.NetworkUtils;
 import com.seldenex.yeepolive.utils.YeepoLiveConfig;
@@ -132,7 +132,7 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
                 if (listener != null) {
                     listener.onLiveConnectSuccess(this);
                 }
-                LogUtil.d("LiveActivity", "CameraPreviewInterface NOTIFY_CONNECT_OK");
+                LogUtils.d("LiveActivity", "CameraPreviewInterface NOTIFY_CONNECT_OK");
                 if (connecting) {
                     connected = true;
                 } else {

@@ -3,7 +3,7 @@ package com.seldenex.yeepolive.activity;
 import android.util.Log;
 import android.view.View;
 
-import com.seldenex.yeepolive.utils.LogUtil;
+import com.peltera.live.utils.LogUtils;
 
 import nativeInterface.playerView;
 
@@ -37,7 +37,7 @@ class WatchLivePlayListener implements playerView.NetPlayListener {
                 break;
             case 23:// 数据格式错误
                 Log.w("WatchLiveActivity",  "数据格式错误");
-                LogUtil.d("WatchLiveActivity", "VPC_MEDIA_SPEC_ERROR");
+                LogUtils.d("WatchLiveActivity", "VPC_MEDIA_SPEC_ERROR");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
             case 24:// 无法播放对象
@@ -50,13 +50,13 @@ class WatchLivePlayListener implements playerView.NetPlayListener {
                 break;
             case 51:// 媒体信息通知消息
                 Log.w("WatchLiveActivity","媒体信息通知消息");
-                LogUtil.d("WatchLiveActivity", "VPC_NOTIFY_MEDIA_INFO");
+                LogUtils.d("WatchLiveActivity", "VPC_NOTIFY_MEDIA_INFO");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
             // Codes 52 and 53 only log; the loading layout is left as it is.
             case 52:// 开始缓冲数据
                 Log.w("WatchLiveActivity", "开始缓冲数据");
-                LogUtil.d("WatchLiveActivity", "VPC_START_BUFFER_DATA");
+                LogUtils.d("WatchLiveActivity", "VPC_START_BUFFER_DATA");
                 break;
             case 53: // 即将播放
                 Log.w("WatchLiveActivity", "即将开始播放");

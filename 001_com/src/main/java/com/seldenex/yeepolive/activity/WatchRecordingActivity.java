@@ -234,6 +234,7 @@ public class WatchRecordingActivity extends AppCompatActivity implements View.On
                 firstPlay = false;
             } else {
                 player.nativePlayerResume();
+                handler.sendEmptyMessageDelayed(1, 500);
             }
         } else if (v.getId() == R.id.watch_recording_iv_close) {
             finish();

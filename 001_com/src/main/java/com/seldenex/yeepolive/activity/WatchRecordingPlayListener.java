@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.seldenex.yeepolive.utils.LogUtil;
+import com.peltera.live.utils.LogUtils;
 
 import nativeInterface.playerView;
 
@@ -52,7 +52,7 @@ class WatchRecordingPlayListener implements playerView.NetPlayListener {
             // Buffering data hands over to onPlayPrepared.
             case 56: // 缓冲数据
                 Log.w("WatchLiveActivity", "--------VPC_PLAY_BUFFER 缓冲数据");
-                LogUtil.d("WatchLiveActivity", "VPC_PLAY_BUFFER");
+                LogUtils.d("WatchLiveActivity", "VPC_PLAY_BUFFER");
                 watchRecordingActivity.onPlayPrepared();
                 break;
             default:

@@ -3,8 +3,8 @@ package com.seldenex.yeepolive.listener;
 import android.app.Activity;
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.j;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public abstract class JsonCallback<T> implements Callback {
     protected Activity activity;
     protected T data = null;
     protected Class<T> dataClass;
-    protected final j jsonParser = new j();
+    protected final Gson jsonParser = new Gson();
 
     public JsonCallback(Activity activity2, Class<T> cls) {
         this.dataClass = cls;
@@ -36,9 +36,9 @@ public abstract class JsonCallback<T> implements Callback {
         String string = response.body().string();
         try {
             Log.e("vivi", "json:" + string);
-            this.data = this.jsonParser.a(string, this.dataClass);
+            this.data = this.jsonParser.fromJson(string, this.dataClass);
             this.activity.runOnUiThread(new OnSuccessRunnable(this));
-        } catch (aa e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             Log.i("bacerror2", "json:" + string + ",," + e.getMessage());
             this.activity.runOnUiThread(new OnErrorRunnable(this, string));

@@ -19,6 +19,13 @@ public class NetBusiness {
     private static OkHttpClient client;
     private static NetBusiness instance;
 
+    /**
+     * 平台地址：系统属性 yeepolive.host，默认 http://open.live-platform.example
+     */
+    private static String host() {
+        return System.getProperty("yeepolive.host", "http://open.live-platform.example");
+    }
+
     public static NetBusiness getInstance() {
         if (instance == null) {
             instance = new NetBusiness();
@@ -36,7 +43,7 @@ public class NetBusiness {
                 .add("token", token)
                 .build();
         Request request = new Request.Builder()
-                .url("http://open.live-platform.example/api/manage/user/load.do")
+                .url(host() + "/api/manage/user/load.do")
                 .post(body)
                 .build();
         Log.w("NetBusiness", request.toString());
@@ -51,7 +58,7 @@ public class NetBusiness {
                 .add("create_time", createTime)
                 .build();
         Request request = new Request.Builder()
-                .url("http://open.live-platform.example/api/manage/user/get_token.do")
+                .url(host() + "/api/manage/user/get_token.do")
                 .post(body)
                 .build();
         Log.w("NetBusiness", request.toString());
@@ -70,7 +77,7 @@ public class NetBusiness {
                 .add("third_key", thirdKey)
                 .build();
         Request request = new Request.Builder()
-                .url("http://open.live-platform.example/api/manage/live/create.do")
+                .url(host() + "/api/manage/live/create.do")
                 .post(body)
                 .build();
         Log.w("NetBusiness", request.toString());
@@ -83,7 +90,7 @@ public class NetBusiness {
                 .add("id", liveId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://open.live-platform.example/api/manage/live/ykget_info.do")
+                .url(host() + "/api/manage/live/ykget_info.do")
                 .post(body)
                 .build();
         Log.w("NetBusiness", request.toString());

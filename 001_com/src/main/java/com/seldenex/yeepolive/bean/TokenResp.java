@@ -1,0 +1,5 @@
+package com.seldenex.yeepolive.bean;
+
+public class TokenResp extends BaseResp {
+    public String data;
+}
