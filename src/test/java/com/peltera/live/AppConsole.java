@@ -53,7 +53,7 @@ public class AppConsole {
 
     @Test
     public void run() throws Exception {
-        System.out.println("app server: " + Net.app.url());
+        System.out.println("app server: " + Net.app.url() + ", streaming platform: " + Net.platform.url());
         Context context = RuntimeEnvironment.getApplication();
         open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -105,6 +105,7 @@ public class AppConsole {
             System.out.println("> " + stack.peek().get().getClass().getSimpleName());
         }
         Net.app.stop();
+        Net.platform.stop();
     }
 
     private void open(Intent intent) throws ClassNotFoundException {

@@ -9,10 +9,12 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 
 import localserver.AppServer;
+import localserver.PlatformServer;
 import okhttp3.OkHttpClient;
 
-/** The server replacement for the tests, and waiting for the app's requests to be answered. */
+/** The server replacements for the tests (the app's and the streaming platform's), and waiting for the app's requests to be answered. */
 public final class Net {
+    public static final PlatformServer platform = startPlatform();
     public static final AppServer app = start();
 
     private Net() {
@@ -22,6 +24,16 @@ public final class Net {
         try {
             AppServer server = new AppServer(0);
             System.setProperty("peltera.server", server.url());
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static PlatformServer startPlatform() {
+        try {
+            PlatformServer server = new PlatformServer().start();
+            System.setProperty("yeepolive.host", server.url());
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -47,7 +59,8 @@ public final class Net {
 
     private static int inFlight() {
         int count = 0;
-        for (String name : new String[]{"com.peltera.live.utils.SendHttp"}) {
+        for (String name : new String[]{"com.peltera.live.utils.SendHttp",
+                "com.seldenex.yeepolive.net.NetBusiness"}) {
             try {
                 for (Field field : Class.forName(name).getDeclaredFields()) {
                     if (field.getType() == OkHttpClient.class) {

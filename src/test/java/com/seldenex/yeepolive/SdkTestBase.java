@@ -18,10 +18,11 @@ import com.seldenex.yeepolive.listener.OnWatchListener;
 import com.seldenex.yeepolive.utils.YeepoLive;
 import com.seldenex.yeepolive.utils.YeepoLiveConfig;
 
+import com.peltera.live.Net;
+
 import localserver.PlatformServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,16 +48,10 @@ public abstract class SdkTestBase implements OnLiveListener, OnWatchListener {
     Activity caller;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new PlatformServer().start();
+    public static void startServer() {
+        server = Net.platform;
         server.addAccount("anchor", "secret", 0);
         server.addAccount("debtor", "secret", 1);
-        System.setProperty("yeepolive.host", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
     }
 
     @Before
