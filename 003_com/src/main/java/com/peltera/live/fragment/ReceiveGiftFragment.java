@@ -64,8 +64,9 @@ public class ReceiveGiftFragment extends BaseFragment {
      * 从接口获取数据
      */
     private void getData() {
-        // The income request sends no parameters.
+        // The income request sends the user's uno.
         Map<String, String> map = new HashMap<>();
+        map.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
         SendHttp.SendHttpRequest(getActivity(), "trade.gifts.income", map,
                 false, null, new SendHttp.ResultListener() {
                     @Override
@@ -161,7 +162,7 @@ public class ReceiveGiftFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(),
                         ChatActivity.class)
                         .putExtra("userId",
-                                Common.getEaseIdFromUno(sendReceiveGiftlist.get(position).getToUno()))
+                                Common.getEaseIdFromUno(sendReceiveGiftlist.get(position).getFromUno()))
                         .putExtra("ChatUserNick",
                                 sendReceiveGiftlist.get(position).getNick()));
             }

@@ -65,11 +65,12 @@ public class SendGiftFragment extends BaseFragment {
     }
 
     /**
-     * Sends "trade.gifts.give" with no parameters. SendGiftFragment$1 fills the list from the
+     * Sends "trade.gifts.give" with the user's uno. SendGiftFragment$1 fills the list from the
      * reply.
      */
     private void getData() {
         Map<String, String> map = new HashMap<>();
+        map.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
         SendHttp.SendHttpRequest(getActivity(), "trade.gifts.give", map, false, null, new SendGiftFragment$1(this));
     }
 
