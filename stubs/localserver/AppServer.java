@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +51,40 @@ public class AppServer {
         public long time;
     }
 
+    /**
+     * A live, with the fields the home lists read (AttentionLiveListEntity.AttentionList); on air while
+     * endTime is "".
+     */
+    public static class Live {
+        public String liveId;
+        /** The host. */
+        public String uno;
+        /** The title the lists show. */
+        public String liid = "";
+        /** The cover; the lists show the host's avatar (iconUrl) when it is "". */
+        public String roomPhoto = "";
+        public String iconUrl = "";
+        /** "v" for a verified host. */
+        public String isa = "";
+        public String endTime = "";
+        public String recentlyMessage = "";
+        public int popular;
+        /** The unos an exclusive live is for; empty for a live open to all. */
+        public transient Set<String> exclusive = new HashSet<>();
+    }
+
+    /** A banner page on the home screen: its image, and what a tap on it does (advType, link). */
+    public static class Banner {
+        public String photoMain;
+        public String advType;
+        public String link;
+    }
+
     final Map<String, User> users = new LinkedHashMap<>();
+    /** The lives, oldest first. */
+    public final List<Live> lives = new ArrayList<>();
+    /** The home screen's banner, in order. */
+    public final List<Banner> banners = new ArrayList<>();
     /** Who follows whom: a user's uno to the unos that user follows. */
     public final Map<String, Set<String>> follows = new HashMap<>();
     /** Each user's blacklist: uno to the blocked unos. */
@@ -64,10 +98,12 @@ public class AppServer {
     private final Gson gson = new Gson();
     private final HttpServer server;
     private int nextUno = 10001;
+    private int nextLive = 1;
 
     public AppServer(int port) throws IOException {
         methods.put("user.sms", this::sms);
         methods.put("user.login", this::login);
+        new HomeMethods(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -88,6 +124,27 @@ public class AppServer {
 
     public synchronized User user(String uno) {
         return users.get(uno);
+    }
+
+    /** Puts a live of that user on air, with the user's avatar; nothing in the app makes one yet. */
+    public synchronized Live goLive(String uno, String title) {
+        Live live = new Live();
+        live.liveId = "L" + nextLive++;
+        live.uno = uno;
+        live.liid = title;
+        live.iconUrl = users.containsKey(uno) ? users.get(uno).photoMain : "";
+        lives.add(live);
+        return live;
+    }
+
+    /** Adds a banner page; the app makes none. */
+    public synchronized Banner addBanner(String photoMain, String advType, String link) {
+        Banner banner = new Banner();
+        banner.photoMain = photoMain;
+        banner.advType = advType;
+        banner.link = link;
+        banners.add(banner);
+        return banner;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -145,7 +202,7 @@ public class AppServer {
         return value == null ? "" : value.trim();
     }
 
-    User newUser() {
+    public User newUser() {
         User user = new User();
         user.uno = String.valueOf(nextUno++);
         user.nick = "用户" + user.uno;

@@ -2,11 +2,18 @@ package com.peltera.live.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.peltera.live.R;
+import com.peltera.live.entity.AttentionLiveListEntity;
+import com.peltera.live.fragment.AttentionFragment;
+import com.peltera.live.fragment.ExclusiveFragment;
+import com.peltera.live.fragment.HotFragment;
+import com.peltera.live.fragment.NewestFragment;
 import com.peltera.live.utils.TipstUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +29,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private boolean isExit = false;
     private final Handler mHandler = new MessageResetHandler(this);
     private TextView[] tabs;
+    private final Fragment[] fragments = {new HotFragment(), new NewestFragment(), new AttentionFragment(),
+            new ExclusiveFragment()};
     private int currentTab = -1;
 
     @Override
@@ -53,7 +62,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(fragments[currentTab]);
+        }
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[index]);
+        }
+        transaction.commitNow();
         currentTab = index;
+    }
+
+    /**
+     * 进入直播间观看
+     */
+    public void toWatchLive(AttentionLiveListEntity.AttentionList item) {
+        // 由观看直播的流程填写
     }
 
     /**

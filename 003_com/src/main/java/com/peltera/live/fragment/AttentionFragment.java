@@ -112,6 +112,7 @@ public class AttentionFragment extends BaseFragment {
 			@Override
 			public void handleResult(String result) {
 				if (result != null && !result.isEmpty()) {
+					lv_attention.onRefreshComplete();
 					try {
 						attentionLiveListEntity = GsonUtils.fromJson(result,
 								AttentionLiveListEntity.class);
@@ -161,7 +162,7 @@ public class AttentionFragment extends BaseFragment {
 										@Override
 										public void onItemClick(AdapterView<?> arg0, View arg1,
 												int arg2, long arg3) {
-											((MainActivity) getActivity()).toWatchLive(attentionlist.get(arg2));
+											((MainActivity) getActivity()).toWatchLive(attentionlist.get(arg2 - 1));
 										}
 										
 									});

@@ -111,6 +111,7 @@ public class ExclusiveFragment extends BaseFragment{
                     index-=1;
                     lv_refresh.onRefreshComplete();
                 }else{
+                    lv_refresh.onRefreshComplete();
                     try {
                         attentionLiveListEntity = GsonUtils.fromJson(result, AttentionLiveListEntity.class);
                         if (attentionLiveListEntity.getSuccess()) {
@@ -145,7 +146,7 @@ public class ExclusiveFragment extends BaseFragment{
                                     lv_refresh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                                            ((MainActivity) getActivity()).toWatchLive(attentionlist.get(arg2));
+                                            ((MainActivity) getActivity()).toWatchLive(attentionlist.get(arg2 - 1));
                                         }
                                     });
                                     currentTag = myAdapter.getCount() - 1;

@@ -30,7 +30,7 @@ public class HotFragment$5$1 implements AdapterView.OnItemClickListener {
         // The host activity must be a MainActivity, or the cast throws. Rows count one ahead of
         // attentionlive, so row 3 opens element 2, and row 0 would ask for index -1.
         LogUtils.e("onItemClick", "" + position);
-        ((MainActivity) outer.fragment.getActivity()).toWatchLive(outer.fragment.attentionlive.get(position - 1));
+        ((MainActivity) outer.this$0.getActivity()).toWatchLive(outer.this$0.attentionlive.get(position - 1));
     }
 
 }

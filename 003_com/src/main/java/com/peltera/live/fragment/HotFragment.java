@@ -30,10 +30,10 @@ import com.peltera.live.entity.AttentionLiveListEntity;
 import com.peltera.live.entity.ImageListEntity;
 import com.peltera.live.utils.CheckTime;
 import com.peltera.live.utils.IGetDataListener;
-import com.peltera.live.utils.JsonUtil;
+import com.peltera.live.utils.GsonUtils;
 import com.peltera.live.utils.SendHttp;
-import com.peltera.live.utils.ViewHelper;
-import com.peltera.live.view.NetworkImageHolderView;
+import com.peltera.live.utils.TipstUtils;
+import com.peltera.live.customview.NetworkImageHolderView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -91,12 +91,12 @@ public class HotFragment extends BaseFragment {
 					public void onRefresh(
 							PullToRefreshBase<ListView> refreshView) {
 						   //判断是否到底部刷新上拉
-				          if ( lv_refresh.isFooterShown() )  {
+				          if ( lv_refresh.getCurrentMode() == Mode.PULL_FROM_END )  {
 				        	  // pageTotal is compared with the page number, so the server's total
 				        	  // is treated as a page count; reaching it stops pull-up without a
 				        	  // request.
 				        	  if(index==pageTotal) {
-				        		  ViewHelper.showToast("已到最后一页");
+				        		  TipstUtils.show("已到最后一页");
 				        		  lv_refresh.onRefreshComplete();
 				        		  return;
 				        	  }else{
@@ -132,7 +132,7 @@ public class HotFragment extends BaseFragment {
 					@Override
 					public void OnGetDataFinish(String IsSuccess, String retMsg, String otherString) {
 			            if (IsSuccess.equals("true")) {	            	
-			            	ImageListEntity imagelist = (ImageListEntity) JsonUtil.getReq(retMsg, ImageListEntity.class);	            		
+			            	ImageListEntity imagelist = (ImageListEntity) GsonUtils.fromJson(retMsg, ImageListEntity.class);	            		
 			            	initImageListView(imagelist);
 			            }
 					}
@@ -205,9 +205,9 @@ public class HotFragment extends BaseFragment {
 	        ListView lv_main = (ListView)lv_refresh.getRefreshableView();
 	        lv_main.setDivider((getResources().getDrawable(R.color.hr)));
 	        lv_main.setDividerHeight(BaseActivity.dip2px(getActivity(), 8));
-	        // The banner is added as a header only once; later banner loads from pull-down refresh
-	        // reuse it and just refresh its pages.
-	        if (lv_main.getHeaderViewsCount()<1) {
+	        // The banner is added as a header only once, after the list's own loading header; later
+	        // banner loads from pull-down refresh reuse it and just refresh its pages.
+	        if (lv_main.getHeaderViewsCount()<2) {
 	        	lv_main.addHeaderView(mConvenientBanner);
 			}else {
 				mConvenientBanner.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public class HotFragment extends BaseFragment {
 					// request does not leave it spinning.
 					lv_refresh.onRefreshComplete();
 					if (IsSuccess.equals("true")) {
-						AttentionLiveListEntity result = (AttentionLiveListEntity) JsonUtil.getReq(retMsg, AttentionLiveListEntity.class);
+						AttentionLiveListEntity result = (AttentionLiveListEntity) GsonUtils.fromJson(retMsg, AttentionLiveListEntity.class);
 						 // currentTag 1 means a pull-down refresh, so the list is emptied before
 						 // the new first page is appended; with 0 the rows are appended to what is
 						 // already shown.
@@ -265,7 +265,7 @@ public class HotFragment extends BaseFragment {
 						}
 						
 					}else {
-						ViewHelper.showToast("网络错误");
+						TipstUtils.show("网络错误");
 					}
 				}
 
@@ -338,12 +338,13 @@ public class HotFragment extends BaseFragment {
 						lv_main.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-								// Position 0 is the banner header added in initImageListView, so
-								// row n of attentionlist is at list position n+1.
-								if(position!=0) {
+								// The list's loading header and the banner come first, so row n
+								// of attentionlist is at list position n + header count.
+								int row = position - ((ListView) parent).getHeaderViewsCount();
+								if(row>=0) {
 									Intent intent = new Intent(getActivity() , LiveActivity.class); 
 									Bundle bundle=new Bundle(); 
-									bundle.putSerializable("item", attentionlist.get(position-1));
+									bundle.putSerializable("item", attentionlist.get(row));
 									bundle.putInt("roomState", 0);
 									intent.putExtras(bundle); 
 									startActivity(intent);
@@ -369,5 +370,74 @@ public class HotFragment extends BaseFragment {
 				}
 			});	 
 		 
+	 }
+
+	 // HotFragment$1..$5: the same screen written on the pattern of the other tabs, whose paging
+	 // state is below; the request, the banner, the page size, the reply and the adapter are this
+	 // class's own.
+	 PullToRefreshListView mPullRefreshListView;
+	 int currentPage = 1;
+	 int totaPage;
+	 List<AttentionLiveListEntity.AttentionList> attentionlive;
+	 private int lastIndex;
+
+	 final void sendLiveListHttp(int page) {
+		 getData(page);
+	 }
+
+	 final void sendBannerHttp() {
+		 getImageList();
+	 }
+
+	 final void setBannerUI(ImageListEntity imagelist) {
+		 initImageListView(imagelist);
+	 }
+
+	 static PullToRefreshListView access$200(HotFragment fragment) {
+		 return fragment.mPullRefreshListView;
+	 }
+
+	 static int access$300(HotFragment fragment) {
+		 return fragment.currentPage;
+	 }
+
+	 static int access$310(HotFragment fragment) {
+		 return fragment.currentPage--;
+	 }
+
+	 static int access$402(HotFragment fragment, int totaPage) {
+		 return fragment.totaPage = totaPage;
+	 }
+
+	 static AttentionLiveListEntity access$600(HotFragment fragment) {
+		 return fragment.attentionLiveListEntity;
+	 }
+
+	 static AttentionLiveListEntity access$602(HotFragment fragment, AttentionLiveListEntity entity) {
+		 return fragment.attentionLiveListEntity = entity;
+	 }
+
+	 static List<AttentionLiveListEntity.AttentionList> access$700(HotFragment fragment) {
+		 return fragment.attentionlive;
+	 }
+
+	 static int access$800(HotFragment fragment) {
+		 return fragment.current;
+	 }
+
+	 static CommonAdapter access$900(HotFragment fragment) {
+		 return fragment.myAdapter;
+	 }
+
+	 static CommonAdapter access$902(HotFragment fragment, CommonAdapter adapter) {
+		 return fragment.myAdapter = adapter;
+	 }
+
+	 static int access$1000(HotFragment fragment) {
+		 return fragment.lastIndex;
+	 }
+
+	 static int access$1002(HotFragment fragment, int lastIndex) {
+		 return fragment.lastIndex = lastIndex;
 	 }
 }

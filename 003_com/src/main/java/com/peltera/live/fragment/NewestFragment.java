@@ -105,6 +105,7 @@ public class NewestFragment extends BaseFragment {
 							lv_refresh.onRefreshComplete();
 							return;
 						}
+						lv_refresh.onRefreshComplete();
 						try {
 							attentionLiveListEntity = GsonUtils.fromJson(
 									results, AttentionLiveListEntity.class);
