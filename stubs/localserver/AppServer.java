@@ -68,6 +68,7 @@ public class AppServer {
     public AppServer(int port) throws IOException {
         methods.put("user.sms", this::sms);
         methods.put("user.login", this::login);
+        new SocialMethods(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

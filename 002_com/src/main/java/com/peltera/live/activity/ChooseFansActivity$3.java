@@ -21,9 +21,9 @@ public class ChooseFansActivity$3 implements View.OnClickListener {
     public void onClick(View view) {
         // Collects every chosen uno with a trailing comma, e.g. chosen 12 and 34 give "12,34,".
         String uno = "";
-        for (int i = 0; i < ChooseFansActivity.access$400(this.activity).getResult().size(); i++) {
-            if (((ChooseFansEntity.Result) ChooseFansActivity.access$400(this.activity).getResult().get(i)).getChoose()) {
-                uno = uno + ((ChooseFansEntity.Result) ChooseFansActivity.access$400(this.activity).getResult().get(i)).getUno() + ",";
+        for (int i = 0; i < ChooseFansActivity.access$500(this.activity).size(); i++) {
+            if (((ChooseFansEntity.Result) ChooseFansActivity.access$500(this.activity).get(i)).getChoose()) {
+                uno = uno + ((ChooseFansEntity.Result) ChooseFansActivity.access$500(this.activity).get(i)).getUno() + ",";
             }
         }
         // With nothing chosen, the result is set to 0 (RESULT_CANCELED) but the screen stays open.

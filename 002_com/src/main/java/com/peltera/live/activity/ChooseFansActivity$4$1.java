@@ -17,12 +17,12 @@ public class ChooseFansActivity$4$1 implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i indexes access$400's getResult(), the latest parsed response, and flips that
-     * item's choose flag.
+     * The list's header takes position 0, so row i flips the choose flag of item i - 1 of
+     * access$500, the rows shown.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ((ChooseFansEntity.Result) ChooseFansActivity.access$400(this.outer.activity).getResult().get(i)).setChoose(!((ChooseFansEntity.Result) ChooseFansActivity.access$400(this.outer.activity).getResult().get(i)).getChoose());
+        ((ChooseFansEntity.Result) ChooseFansActivity.access$500(this.outer.activity).get(i - 1)).setChoose(!((ChooseFansEntity.Result) ChooseFansActivity.access$500(this.outer.activity).get(i - 1)).getChoose());
         // Redraws the list so the new choose state shows.
         ChooseFansActivity.access$700(this.outer.activity).notifyDataSetChanged();
     }

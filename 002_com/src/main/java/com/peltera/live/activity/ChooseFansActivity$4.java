@@ -58,9 +58,9 @@ public class ChooseFansActivity$4 implements SendHttp.ResultListener {
                         ChooseFansActivity.access$802(this.activity, ChooseFansActivity.access$700(this.activity).getCount() - 1);
                         return;
                     }
-                    // Otherwise a new adapter is built from this response alone and the item
+                    // Otherwise a new adapter is built on the accumulated list and the item
                     // listener is attached.
-                    ChooseFansActivity.access$702(this.activity, new ChooseFansAdapter(this.activity, ChooseFansActivity.access$400(this.activity).getResult()));
+                    ChooseFansActivity.access$702(this.activity, new ChooseFansAdapter(this.activity, ChooseFansActivity.access$500(this.activity)));
                     ChooseFansActivity.access$100(this.activity).setAdapter(ChooseFansActivity.access$700(this.activity));
                     ChooseFansActivity.access$100(this.activity).setOnItemClickListener(new ChooseFansActivity$4$1(this));
                     ChooseFansActivity.access$802(this.activity, ChooseFansActivity.access$700(this.activity).getCount() - 1);

@@ -40,8 +40,9 @@ public class GongXianActivity$3$1 implements AdapterView.OnItemClickListener {
 							new Long(paramLong) });
 			return;
 		}
-		// The position is passed unchanged. The row id is not used.
-		GongXianActivity.access$900(this.this$1.this$0, paramInt);
+		// The list's header takes position 0, so row paramInt is item paramInt - 1. The row id
+		// is not used.
+		GongXianActivity.access$900(this.this$1.this$0, paramInt - 1);
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.

@@ -81,11 +81,11 @@ public class GongXianActivity$3 implements SendHttp.ResultListener {
 							GongXianActivity.access$802(this.this$0,
 									GongXianActivity.access$700(this.this$0).getCount() - 1);
 						} else {
-							// First page: builds a new adapter from this response's list, not from
-							// access$500, and installs the item click listener.
+							// First page: builds a new adapter on access$500, and installs the item
+							// click listener.
 							GongXianActivity.access$702(this.this$0,
 									new GongXianListAdapter(this.this$0,
-											GongXianActivity.access$400(this.this$0).getResult()));
+											GongXianActivity.access$500(this.this$0)));
 							GongXianActivity.access$100(this.this$0).setAdapter(GongXianActivity.access$700(this.this$0));
 							GongXianActivity.access$100(this.this$0)
 									.setOnItemClickListener(new GongXianActivity$3$1(this));

@@ -49,9 +49,8 @@ public class MyAttentionActivity$3$1 implements AdapterView.OnItemClickListener{
 				this, adapterview, view, Integer.valueOf(position), Long.valueOf(id)
 			});
 		} else {
-			// The position is passed on exactly as the AdapterView reports it; no offset is
-			// applied here.
-			MyAttentionActivity.access$900(this$1.this$0, position);
+			// The list's header takes position 0, so row position is item position - 1.
+			MyAttentionActivity.access$900(this$1.this$0, position - 1);
 		}
 	}
 	

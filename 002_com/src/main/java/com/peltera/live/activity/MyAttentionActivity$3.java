@@ -106,7 +106,7 @@ public class MyAttentionActivity$3 implements SendHttp.ResultListener {
 			            MyAttentionActivity.access$802(this$0, MyAttentionActivity.access$700(this$0).getCount() - 1);
 						
 						}else {
-							MyAttentionActivity.access$702(this$0, new AttentionFansListAdapter(this$0, MyAttentionActivity.access$400(this$0).getResult()));
+							MyAttentionActivity.access$702(this$0, new AttentionFansListAdapter(this$0, MyAttentionActivity.access$500(this$0)));
 							MyAttentionActivity.access$100(this$0).setAdapter(MyAttentionActivity.access$700(this$0));
 				            // The listener is built from this callback so it can reach the
 				            // activity through this$1.this$0.

@@ -12,7 +12,7 @@ public class MyFansActivity$3$1 implements AdapterView.OnItemClickListener {
     
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
-        // The clicked row position is passed unchanged to access$900 on the outer activity.
-        MyFansActivity.access$900(this$1.this$0, n);
+        // The list's header takes position 0, so row n is item n - 1.
+        MyFansActivity.access$900(this$1.this$0, n - 1);
     }
 }

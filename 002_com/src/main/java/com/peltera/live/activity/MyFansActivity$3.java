@@ -57,7 +57,7 @@ public class MyFansActivity$3 implements SendHttp.ResultListener {
                         return;
                     }
                     // On the first page, a fresh adapter and row-click listener are installed.
-                    MyFansActivity.access$702(this$0, new AttentionFansListAdapter(this$0, MyFansActivity.access$400(this$0).getResult()));
+                    MyFansActivity.access$702(this$0, new AttentionFansListAdapter(this$0, MyFansActivity.access$500(this$0)));
                     MyFansActivity.access$100(this$0).setAdapter(MyFansActivity.access$700(this$0));
                     MyFansActivity.access$100(this$0).setOnItemClickListener(new MyFansActivity$3$1(this));
                     MyFansActivity.access$802(this$0, MyFansActivity.access$700(this$0).getCount() - 1);

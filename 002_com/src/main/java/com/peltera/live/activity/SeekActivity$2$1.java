@@ -41,10 +41,10 @@ public class SeekActivity$2$1 implements AdapterView.OnItemClickListener {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
       incrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, parent, view, new Integer(position), new Long(id)});
-    } else if (SeekActivity.access$500(this.this$1.this$0).get(position).getUno().equals(MyApplication.getSharedPreferences().getString("uno", ""))) {
+    } else if (SeekActivity.access$500(this.this$1.this$0).get(position - 1).getUno().equals(MyApplication.getSharedPreferences().getString("uno", ""))) {
       TipstUtils.show("这个是你自己哦");
     } else {
-      SeekActivity.access$900(this.this$1.this$0, position);
+      SeekActivity.access$900(this.this$1.this$0, position - 1);
     }
   }
 

@@ -73,9 +73,9 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
               // appended.
               SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);
             } else {
-              // When access$200 is not above 1, a new adapter is built from this response's result
-              // list and the item click listener is attached again.
-              SeekActivity.access$702(this.this$0, new AttentionFansListAdapter(this.this$0, SeekActivity.access$400(this.this$0).getResult()));
+              // When access$200 is not above 1, a new adapter is built on access$500 and the item
+              // click listener is attached again.
+              SeekActivity.access$702(this.this$0, new AttentionFansListAdapter(this.this$0, SeekActivity.access$500(this.this$0)));
               SeekActivity.access$100(this.this$0).setAdapter(SeekActivity.access$700(this.this$0));
               SeekActivity.access$100(this.this$0).setOnItemClickListener(new SeekActivity$2$1(this));
               SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);

@@ -23,11 +23,11 @@ import org.xutils.x;
  */
 public class UserInfoDialog extends Dialog {
     private Activity context;
-    private OnClickListener attention;
-    private OnClickListener privateLetter;
-    private OnClickListener blackList;
+    private View.OnClickListener attention;
+    private View.OnClickListener privateLetter;
+    private View.OnClickListener blackList;
 
-    public UserInfoDialog(Activity context, int theme,AttentionFansList attentionFansList,OnClickListener attention,OnClickListener privateLetter,OnClickListener blackList) {
+    public UserInfoDialog(Activity context, int theme,AttentionFansList attentionFansList,View.OnClickListener attention,View.OnClickListener privateLetter,View.OnClickListener blackList) {
         super(context, theme);
         this.context = context;
         this.attention=attention;
@@ -44,7 +44,7 @@ public class UserInfoDialog extends Dialog {
         // With a null root, the layout's own root width and height attributes are not applied.
         View dialogView = factory.inflate(R.layout.dialog_user_info,null);
         ImageButton close=(ImageButton)dialogView.findViewById(R.id.ib_close);
-        close.setOnClickListener(new OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             dismiss();
