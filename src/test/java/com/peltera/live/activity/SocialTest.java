@@ -223,6 +223,7 @@ public class SocialTest {
         ((EditText) seek.findViewById(R.id.et_seek)).setText("搜索");
         click(seek.getWindow().getDecorView(), R.id.btn_seek);
         assertEquals(2, rows(seek));
+        assertEquals(View.GONE, row(seek, 0).findViewById(R.id.btn_attention).getVisibility());
         tapRow(seek, 0);
         assertEquals("这个是你自己哦", ShadowToast.getTextOfLatestToast());
         tapRow(seek, 1);

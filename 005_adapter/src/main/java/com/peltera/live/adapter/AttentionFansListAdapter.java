@@ -55,6 +55,8 @@ public class AttentionFansListAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.tv_sign)).setText(attentionFans.getSign());
         View btn_attention = view.findViewById(R.id.btn_attention);
         btn_attention.setBackgroundResource("Y".equals(attentionFans.getIsfollow()) ? R.drawable.bu_add : R.drawable.bu_1_s);
+        // 自己那一行不能关注
+        btn_attention.setVisibility(attentionFans.getUno().equals(MyApplication.getSharedPreferences().getString("uno", "")) ? View.GONE : View.VISIBLE);
         btn_attention.setOnClickListener(new AttentionFansListAdapter$1(this, attentionFans));
         return view;
     }

@@ -53,6 +53,8 @@ public class GongXianListAdapter extends BaseAdapter implements View.OnClickList
         ((TextView) view.findViewById(R.id.tv_total)).setText("贡献 " + gongXian.getTotal());
         View btn_attention = view.findViewById(R.id.btn_attention);
         btn_attention.setBackgroundResource("Y".equals(gongXian.getIsfollow()) ? R.drawable.bu_add : R.drawable.bu_1_s);
+        // 自己那一行不能关注
+        btn_attention.setVisibility(gongXian.getFromUno().equals(MyApplication.getSharedPreferences().getString("uno", "")) ? View.GONE : View.VISIBLE);
         btn_attention.setTag(gongXian);
         btn_attention.setOnClickListener(this);
         return view;
