@@ -105,6 +105,7 @@ public class AppServer {
         methods.put("user.sms", this::sms);
         methods.put("user.login", this::login);
         new HomeMethods(this);
+        new SocialMethods(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
