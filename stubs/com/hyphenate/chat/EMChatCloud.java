@@ -81,6 +81,17 @@ public class EMChatCloud {
         }
     }
 
+    /** This device's connection comes back (after disconnect); its listeners hear of it. */
+    public static void connect() {
+        EMClient.getInstance().connected();
+    }
+
+    /** A message that could not be sent stays, failed, in its sender's conversation. */
+    static void fail(EMMessage message) {
+        message.status = EMMessage.Status.FAIL;
+        store(message.from, message.to, message);
+    }
+
     /** Stores the message with its sender and delivers a copy to each receiver that has not
      * blacklisted the sender; a command is only delivered, not stored. */
     static void send(EMMessage message) {

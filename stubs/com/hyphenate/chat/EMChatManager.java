@@ -8,10 +8,12 @@ import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,11 +24,14 @@ public class EMChatManager {
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<EMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
 
-    /** Sends as the logged-in user; fails (status FAIL) when no one is logged in. */
+    /** Sends as the logged-in user; fails (status FAIL) when no one is logged in, and while the
+     * connection is lost, when the message stays failed in the conversation to be sent again. */
     public void sendMessage(EMMessage message) {
         message.from = EMClient.getInstance().getCurrentUser();
         if (message.from == null) {
             message.status = EMMessage.Status.FAIL;
+        } else if (!EMClient.getInstance().isConnected()) {
+            EMChatCloud.fail(message);
         } else {
             EMChatCloud.send(message);
         }
@@ -74,8 +79,12 @@ public class EMChatManager {
         }
     }
 
-    /** Already in memory: nothing to load. */
+    /** As the SDK does on start, holds only each conversation's last message in memory; older ones
+     * come with loadMoreMsgFromDB. */
     public void loadAllConversations() {
+        for (EMConversation conversation : getAllConversations().values()) {
+            conversation.unload();
+        }
     }
 
     public Map<String, EMConversation> getAllConversations() {
@@ -93,11 +102,12 @@ public class EMChatManager {
 
     /** Its messages go with it, whatever the flag. */
     public boolean deleteConversation(String id, boolean deleteMessages) {
-        boolean deleted = EMChatCloud.conversations(EMClient.getInstance().getCurrentUser()).remove(id) != null;
-        if (deleted) {
+        EMConversation deleted = EMChatCloud.conversations(EMClient.getInstance().getCurrentUser()).remove(id);
+        if (deleted != null) {
+            deleted.clearAllMessages();
             conversationsChanged();
         }
-        return deleted;
+        return deleted != null;
     }
 
     public EMMessage getMessage(String msgId) {
@@ -110,20 +120,31 @@ public class EMChatManager {
         return null;
     }
 
-    /** Copies the file that a remote url (a path or file: url on this machine) names to localFilePath. */
+    /** Copies the file that a remote url (a path or file: url on this machine) names to localFilePath,
+     * a part at a time, telling the progress. As a download, the local file is made before the remote
+     * one is read, so a failed one leaves what it got. */
     public void downloadFile(String remoteUrl, String localFilePath, Map<String, String> headers, EMCallBack callback) {
-        try {
-            Path from = remoteUrl.startsWith("file:") ? Path.of(URI.create(remoteUrl)) : Path.of(remoteUrl);
-            File to = new File(localFilePath);
-            if (to.getParentFile() != null) {
-                to.getParentFile().mkdirs();
+        File to = new File(localFilePath);
+        if (to.getParentFile() != null) {
+            to.getParentFile().mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(to); InputStream in = Files.newInputStream(path(remoteUrl))) {
+            long size = Math.max(1, Files.size(path(remoteUrl)));
+            long done = 0;
+            byte[] part = new byte[8192];
+            for (int n = in.read(part); n > 0; n = in.read(part)) {
+                out.write(part, 0, n);
+                done += n;
+                callback.onProgress((int) Math.min(100, done * 100 / size), done + "/" + size);
             }
-            Files.copy(from, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception e) {
             callback.onError(EMError.GENERAL_ERROR, String.valueOf(e));
             return;
         }
-        callback.onProgress(100, "100%");
         callback.onSuccess();
+    }
+
+    private static Path path(String url) {
+        return url.startsWith("file:") ? Path.of(URI.create(url)) : Path.of(url);
     }
 }

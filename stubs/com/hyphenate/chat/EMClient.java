@@ -18,6 +18,7 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private volatile String currentUser;
+    private volatile boolean connected;
 
     public static EMClient getInstance() {
         return instance;
@@ -30,9 +31,7 @@ public class EMClient {
             return;
         }
         currentUser = username;
-        for (EMConnectionListener listener : connectionListeners) {
-            listener.onConnected();
-        }
+        connected();
         callback.onSuccess();
     }
 
@@ -53,8 +52,21 @@ public class EMClient {
         connectionListeners.remove(listener);
     }
 
+    /** Whether messages can be sent: from a login until the connection is lost. */
+    public boolean isConnected() {
+        return connected;
+    }
+
+    void connected() {
+        connected = true;
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onConnected();
+        }
+    }
+
     /** The connection is lost; after a removal or a login elsewhere this device is logged out. */
     void disconnected(int error) {
+        connected = false;
         if (error == EMError.USER_REMOVED || error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
             currentUser = null;
         }

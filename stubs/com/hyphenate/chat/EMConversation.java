@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate chat SDK: one user's messages with another user or in a chat room,
-// in memory, oldest first.
+// in memory, oldest first. Like the SDK's, it holds in memory (getAllMessages) the messages from the
+// oldest one loaded on: since loadAllConversations, the last one, and those loadMoreMsgFromDB brings.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -12,13 +13,18 @@ public class EMConversation {
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
     private int unread;
+    private int loadedFrom;
 
     EMConversation(String id, EMConversationType type) {
         this.id = id;
         this.type = type;
     }
 
+    /** A message already kept (one sent again) is not added twice. */
     synchronized void add(EMMessage message) {
+        if (indexOf(message.getMsgId()) >= 0) {
+            return;
+        }
         messages.add(message);
         if (message.direct() == EMMessage.Direct.RECEIVE) {
             unread++;
@@ -38,7 +44,7 @@ public class EMConversation {
     }
 
     public synchronized List<EMMessage> getAllMessages() {
-        return new ArrayList<>(messages);
+        return new ArrayList<>(messages.subList(loadedFrom, messages.size()));
     }
 
     public synchronized int getAllMsgCount() {
@@ -62,15 +68,27 @@ public class EMConversation {
         return index < 0 ? null : messages.get(index);
     }
 
-    /** The page of at most pageSize messages just before startMsgId (the newest page for null). */
+    /** The page of at most pageSize messages just before startMsgId (the newest page for null), now
+     * held in memory too. */
     public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
         int end = startMsgId == null ? messages.size() : indexOf(startMsgId);
-        return end < 0 ? new ArrayList<>() : new ArrayList<>(messages.subList(Math.max(0, end - pageSize), end));
+        if (end < 0) {
+            return new ArrayList<>();
+        }
+        int start = Math.max(0, end - pageSize);
+        loadedFrom = Math.min(loadedFrom, start);
+        return new ArrayList<>(messages.subList(start, end));
+    }
+
+    /** Only the last message stays in memory. */
+    synchronized void unload() {
+        loadedFrom = Math.max(0, messages.size() - 1);
     }
 
     public synchronized void clearAllMessages() {
         messages.clear();
         unread = 0;
+        loadedFrom = 0;
     }
 
     private int indexOf(String msgId) {

@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate chat SDK: a chat message in memory. Each receiver gets its own copy
-// (direct RECEIVE, its own attributes) with the sender's id, time and body.
+// (direct RECEIVE, its own attributes) with the sender's id, time and body; a file's body names a
+// local file of its own, not yet downloaded.
 package com.hyphenate.chat;
 
 import com.hyphenate.exceptions.HyphenateException;
@@ -10,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class EMMessage {
-    public enum Type { TXT, IMAGE, VOICE, CMD }
+    public enum Type { TXT, IMAGE, VOICE, FILE, CMD }
 
     public enum ChatType { Chat, GroupChat, ChatRoom }
 
@@ -74,7 +75,7 @@ public class EMMessage {
         copy.to = to;
         copy.chatType = chatType;
         copy.status = Status.SUCCESS;
-        copy.body = body;
+        copy.body = body instanceof EMFileMessageBody ? ((EMFileMessageBody) body).received(msgId) : body;
         copy.attributes = new HashMap<>(attributes);
         return copy;
     }

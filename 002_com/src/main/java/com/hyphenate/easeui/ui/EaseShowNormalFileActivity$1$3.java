@@ -2,7 +2,7 @@ package com.hyphenate.easeui.ui;
 
 import android.widget.Toast;
 
-import com.hyphenate.easeui.R$string;
+import com.hyphenate.easeui.R;
 
 public class EaseShowNormalFileActivity$1$3 implements Runnable {
     public final EaseShowNormalFileActivity$1 this$1;
@@ -21,7 +21,7 @@ public class EaseShowNormalFileActivity$1$3 implements Runnable {
         }
         // The callback message is appended straight after the localized failure text; a null
         // message would show as "null". Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this.this$1.this$0, this.this$1.this$0.getResources().getString(R$string.Failed_to_download_file) + this.val$msg, 0).show();
+        Toast.makeText(this.this$1.this$0, this.this$1.this$0.getResources().getString(R.string.Failed_to_download_file) + this.val$msg, 0).show();
         this.this$1.this$0.finish();
     }
 }

@@ -14,11 +14,16 @@ public class MyEaseChatFragment$7 implements EMValueCallBack<EMChatRoom> {
     public static transient volatile IncrementalChange $change;
     public final MyEaseChatFragment fragment;
     public final ProgressDialog pd;
+    // The names its runnables MyEaseChatFragment$7$1 and $7$2 reach the fragment and dialog by.
+    public final MyEaseChatFragment this$0;
+    public final ProgressDialog val$pd;
 
     public MyEaseChatFragment$7(MyEaseChatFragment fragment, ProgressDialog pd) {
         IncrementalChange localIncrementalChange = $change;
         this.fragment = fragment;
         this.pd = pd;
+        this.this$0 = fragment;
+        this.val$pd = pd;
 
         if (localIncrementalChange != null) {
             localIncrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$7;Lcom/peltera/live/fragment/MyEaseChatFragment;Landroid/app/ProgressDialog;)V", new Object[]{this, fragment, pd});
@@ -35,15 +40,9 @@ public class MyEaseChatFragment$7 implements EMValueCallBack<EMChatRoom> {
             localIncrementalChange._access$dispatch("onSuccess.(Lcom/hyphenate/chat/EMChatRoom;)V", new Object[]{this, value});
             return;
         }
-        // Dismissal and setup run on the UI thread. The conversation is set up before the message
-        // list.
-        fragment.getActivity().runOnUiThread(new Runnable() {
-            public void run() {
-                pd.dismiss();
-                fragment.onConversationInit();
-                fragment.onMessageListInit();
-            }
-        });
+        // Dismissal and setup run on the UI thread in MyEaseChatFragment$7$1: the room's title and
+        // change listener, then the conversation before the message list.
+        fragment.getActivity().runOnUiThread(new MyEaseChatFragment$7$1(this, value));
     }
 
     public void onError(final int error, String errorMsg) {
@@ -55,11 +54,7 @@ public class MyEaseChatFragment$7 implements EMValueCallBack<EMChatRoom> {
         // Only the dismissal is posted to the UI thread. The activity is finished right after
         // posting, without waiting for the dismissal to run.
         EMLog.d("EaseChatFragment", "join room failure : " + error);
-        fragment.getActivity().runOnUiThread(new Runnable() {
-            public void run() {
-                pd.dismiss();
-            }
-        });
+        fragment.getActivity().runOnUiThread(new MyEaseChatFragment$7$2(this));
         fragment.getActivity().finish();
     }
 }
