@@ -173,6 +173,16 @@ public class SocialTest {
         click(blacklist, R.id.btn_blacklist);
         assertEquals("拉黑", blacklist.getText().toString());
         assertFalse(Net.app.blacklists.get(me).contains(second));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_private_letter).performClick();
+        assertChatWith(activity, second, "乙");
+    }
+
+    private static void assertChatWith(Activity activity, String uno, String nick) {
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Ls" + uno, chat.getStringExtra("userId"));
+        assertEquals(nick, chat.getStringExtra("ChatUserNick"));
     }
 
     @Test
@@ -264,7 +274,10 @@ public class SocialTest {
         assertEquals("贡献 20", text(row(activity, 0), R.id.tv_total));
         assertEquals("贡献 10", text(row(activity, 1), R.id.tv_total));
         tapRow(activity, 1);
-        assertEquals("小方", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_name));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("小方", text(card.getWindow().getDecorView(), R.id.tv_name));
+        card.findViewById(R.id.btn_private_letter).performClick();
+        assertChatWith(activity, small, "小方");
     }
 
     @Test

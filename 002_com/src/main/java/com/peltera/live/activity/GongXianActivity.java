@@ -73,6 +73,7 @@ public class GongXianActivity extends BaseActivity {
         ((TextView) dialog1.findViewById(R.id.tv_name)).setText(gongXianList.get(i).getNick());
         dialog1.findViewById(R.id.ib_close).setOnClickListener(new GongXianActivity$4(this, dialog1));
         dialog1.findViewById(R.id.btn_attention).setOnClickListener(new GongXianActivity$5(this));
+        dialog1.findViewById(R.id.btn_private_letter).setOnClickListener(new GongXianActivity$6(this, i));
         dialog1.findViewById(R.id.btn_blacklist).setVisibility(View.GONE);
         dialog1.setCanceledOnTouchOutside(true);
         dialog1.show();

@@ -58,7 +58,7 @@ public class MyAttentionActivity extends BaseActivity {
     private void showUserDialog(int i) {
         AttentionFansList attentionFans = attentionList.get(i);
         UserInfoDialog dialog1 = new UserInfoDialog(this, R.style.Theme_dialog, attentionFans,
-                new MyAttentionActivity$5(this), null, new MyAttentionActivity$7(this, i));
+                new MyAttentionActivity$5(this), new MyAttentionActivity$6(this, i), new MyAttentionActivity$7(this, i));
         dialog1.findViewById(R.id.ib_close).setOnClickListener(new MyAttentionActivity$4(this, dialog1));
         ((Button) dialog1.findViewById(R.id.btn_blacklist)).setText("Y".equals(attentionFans.getIshei()) ? "取消拉黑" : "拉黑");
         dialog1.show();

@@ -79,7 +79,7 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener {
     /** 第 i 个用户的资料卡 */
     private void showUserDialog(int i) {
         UserInfoDialog dialog1 = new UserInfoDialog(this, R.style.Theme_dialog, seekList.get(i),
-                new SeekActivity$4(this), null, null);
+                new SeekActivity$4(this), new SeekActivity$5(this, i), null);
         dialog1.findViewById(R.id.ib_close).setOnClickListener(new SeekActivity$3(this, dialog1));
         dialog1.findViewById(R.id.btn_blacklist).setVisibility(View.GONE);
         dialog1.show();
