@@ -3,8 +3,12 @@ package com.peltera.live.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.beecloud.BCPay;
@@ -21,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
@@ -140,5 +147,44 @@ public class MoneyTest {
         income(user, 50, "80");
         assertEquals("可提现金额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(50, user.income);
+    }
+
+    private static void give(AppServer.User from, AppServer.User to, int price) {
+        AppServer.GiftRecord record = new AppServer.GiftRecord();
+        record.fromUno = from.uno;
+        record.toUno = to.uno;
+        record.price = price;
+        Net.app.giftRecords.add(record);
+    }
+
+    /** Row 0 of the list: its user's nick, and the user a private letter from its card goes to. */
+    private static String[] firstRow(ShouYiActivity activity, int listId, int letterId) {
+        ListView list = activity.findViewById(listId);
+        String nick = ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString();
+        list.performItemClick(null, 0, 0);
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(letterId).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(nick, chat.getStringExtra("ChatUserNick"));
+        return new String[]{nick, chat.getStringExtra("userId"), String.valueOf(list.getCount())};
+    }
+
+    @Test
+    public void giftRecordsShowTheOtherUserAndLeadToAPrivateLetter() {
+        AppServer.User anchor = login("13900010008");
+        AppServer.User me = login("13900010007");
+        give(me, anchor, 10);
+        give(anchor, me, 20);
+        give(me, anchor, 30);
+        ShouYiActivity activity = Robolectric.setupActivity(ShouYiActivity.class);
+        Net.settle();
+        assertTrue(activity.findViewById(R.id.tv_tab_send).isSelected());
+        assertEquals(List.of(anchor.nick, "Ls" + anchor.uno, "2"),
+                List.of(firstRow(activity, R.id.sendReceiveGiftListView, R.id.btn_private_letter)));
+        activity.findViewById(R.id.tv_tab_receive).performClick();
+        assertTrue(activity.findViewById(R.id.tv_tab_receive).isSelected());
+        assertEquals(List.of(anchor.nick, "Ls" + anchor.uno, "1"),
+                List.of(firstRow(activity, R.id.listview_fragment_receivegift, R.id.btn_private_letter)));
     }
 }

@@ -10,6 +10,8 @@ import com.peltera.live.MyApplication;
 import com.peltera.live.R;
 import com.peltera.live.entity.AccountInfoData;
 import com.peltera.live.entity.WithdrawInfoData;
+import com.peltera.live.fragment.ReceiveGiftFragment;
+import com.peltera.live.fragment.SendGiftFragment;
 import com.peltera.live.utils.SendHttp;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -19,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 收益：显示可提现金额，申请提现并确认；未绑定微信时先绑定微信
+ * 收益：显示可提现金额，申请提现并确认，未绑定微信时先绑定微信；下方是送出和收到的礼物
  */
 public class ShouYiActivity extends BaseActivity implements View.OnClickListener {
     AccountInfoData accountInfo;
@@ -31,6 +33,8 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
     SHARE_MEDIA shareMedia;
     UMShareAPI shareAPI;
     UMAuthListener authListener = new ShouYiActivity$5(this);
+    private SendGiftFragment sendGiftFragment = new SendGiftFragment();
+    private ReceiveGiftFragment receiveGiftFragment = new ReceiveGiftFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,12 +45,37 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
         amountInput = (EditText) findViewById(R.id.et_amount);
         findViewById(R.id.iv_back).setOnClickListener(new ShouYiActivity$1(this));
         findViewById(R.id.btn_withdraw).setOnClickListener(this);
+        findViewById(R.id.tv_tab_send).setOnClickListener(this);
+        findViewById(R.id.tv_tab_receive).setOnClickListener(this);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_gift, sendGiftFragment)
+                .add(R.id.fl_gift, receiveGiftFragment).commit();
+        showGifts(true);
         getAccount();
     }
 
     @Override
     public void onClick(View v) {
-        applyWithdraw();
+        switch (v.getId()) {
+            case R.id.btn_withdraw:
+                applyWithdraw();
+                break;
+            case R.id.tv_tab_send:
+                showGifts(true);
+                break;
+            case R.id.tv_tab_receive:
+                showGifts(false);
+                break;
+        }
+    }
+
+    /**
+     * 切换送出的礼物和收到的礼物
+     */
+    private void showGifts(boolean sent) {
+        findViewById(R.id.tv_tab_send).setSelected(sent);
+        findViewById(R.id.tv_tab_receive).setSelected(!sent);
+        getSupportFragmentManager().beginTransaction().show(sent ? sendGiftFragment : receiveGiftFragment)
+                .hide(sent ? receiveGiftFragment : sendGiftFragment).commit();
     }
 
     /**
