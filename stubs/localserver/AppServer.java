@@ -69,6 +69,11 @@ public class AppServer {
         public String endTime = "";
         public String recentlyMessage = "";
         public int popular;
+        /** The viewers in the room now. */
+        public int attendance;
+        /** The live's chat room, and where the streaming platform plays it. */
+        public String chatId = "";
+        public String url = "";
         /** The unos an exclusive live is for; empty for a live open to all. */
         public transient Set<String> exclusive = new HashSet<>();
     }
