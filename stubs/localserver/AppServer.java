@@ -100,6 +100,8 @@ public class AppServer {
     /** The calls answered, by method name; each area of the app adds its own in its constructor. */
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
     public final MoneyMethods money = new MoneyMethods(this);
+    /** The streaming platform the lives are made on (set by whoever starts both). */
+    public PlatformServer platform;
     final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -111,6 +113,7 @@ public class AppServer {
         methods.put("user.login", this::login);
         new HomeMethods(this);
         new SocialMethods(this);
+        new GoLiveMethods(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -133,7 +136,7 @@ public class AppServer {
         return users.get(uno);
     }
 
-    /** Puts a live of that user on air, with the user's avatar; nothing in the app makes one yet. */
+    /** Puts a live of that user on air, with the user's avatar (live.add, and tests for a live they need). */
     public synchronized Live goLive(String uno, String title) {
         Live live = new Live();
         live.liveId = "L" + nextLive++;

@@ -23,6 +23,7 @@ public final class Net {
     private static AppServer start() {
         try {
             AppServer server = new AppServer(0);
+            server.platform = platform;
             System.setProperty("peltera.server", server.url());
             return server;
         } catch (IOException e) {
@@ -33,6 +34,7 @@ public final class Net {
     private static PlatformServer startPlatform() {
         try {
             PlatformServer server = new PlatformServer().start();
+            server.addAccount("peltera", "peltera-live", 0); // the app's account (strings_golive.xml)
             System.setProperty("yeepolive.host", server.url());
             return server;
         } catch (IOException e) {

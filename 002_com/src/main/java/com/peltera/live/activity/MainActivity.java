@@ -44,6 +44,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         showTab(0);
         findViewById(R.id.btn_search).setOnClickListener(v -> startActivity(new android.content.Intent(this, SeekActivity.class)));
+        findViewById(R.id.btn_create_live).setOnClickListener(v -> startActivity(new android.content.Intent(this, CreateLiveActivity.class)));
         EventBus.getDefault().register(this);
     }
 

@@ -113,11 +113,12 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
         lv_watch_chat = (ListView) rootView.findViewById(R.id.lv_watch_chat);
         btn_exit_watch_live = (Button) rootView.findViewById(R.id.btn_exit_watch_live);
         rl_support_num = (RelativeLayout) rootView.findViewById(R.id.rl_support_num);
-        // The root view must be focusable in touch mode or it never receives the back key that
-        // backlistener turns into myFinish().
+        // The root view must be focusable in touch mode, and take the focus, or it never receives
+        // the back key that BackKeyListener turns into myFinish() (once, on the key going down).
         rootView.setFocusable(true);
         rootView.setFocusableInTouchMode(true);
-        rootView.setOnKeyListener(backlistener);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new BackKeyListener(this));
         x.image().bind(iv_head, MyApplication.getSharedPreferences().getString("photoMain", ""), MyApplication.getImageOptions());
         tv_name.setText(MyApplication.getSharedPreferences().getString("nick", ""));
         //聊天列表适配器
@@ -395,5 +396,33 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
             getActivity().finish();
         }
 
+    }
+
+    static List<EMMessage> access$000(LiveFragment fragment) {
+        return fragment.Mymessages;
+    }
+
+    static WatchLiveChatAdapter access$100(LiveFragment fragment) {
+        return fragment.adapter;
+    }
+
+    static void access$200(LiveFragment fragment) {
+        fragment.getAttendance();
+    }
+
+    static void access$300(LiveFragment fragment, List<EMMessage> messages) {
+        fragment.setChatListData(messages);
+    }
+
+    static TextView access$400(LiveFragment fragment) {
+        return fragment.tv_watching_num;
+    }
+
+    static TextView access$500(LiveFragment fragment) {
+        return fragment.tv_contribution_num;
+    }
+
+    static void access$600(LiveFragment fragment) {
+        fragment.myFinish();
     }
 }
