@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
+import java.util.regex.Pattern;
 
 public class AppServer {
     /** A user as the app reads it (LoginUserInfo and the other user entities). */
@@ -58,6 +59,8 @@ public class AppServer {
     /** The gifts given, oldest first. */
     public final List<GiftRecord> giftRecords = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Files sent in multipart forms, by the name they are served under: GET {url()}/files/NAME. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** The calls answered, by method name; each area of the app adds its own in its constructor. */
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
     final SecureRandom random = new SecureRandom();
@@ -68,6 +71,7 @@ public class AppServer {
     public AppServer(int port) throws IOException {
         methods.put("user.sms", this::sms);
         methods.put("user.login", this::login);
+        new ProfileMethods(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -91,7 +95,14 @@ public class AppServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+        if (exchange.getRequestMethod().equals("GET")) {
+            sendFile(exchange);
+            return;
+        }
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        byte[] raw = readAll(exchange.getRequestBody());
+        Map<String, String> form = type.startsWith("multipart/form-data")
+                ? parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9)) : parseForm(raw);
         Function<Map<String, String>, Object> method = methods.get(form.get("method"));
         Object reply;
         synchronized (this) {
@@ -121,6 +132,49 @@ public class AppServer {
             }
         }
         return form;
+    }
+
+    /** Text parts as values; each file part is kept in files, its value the name it is served under. */
+    private synchronized Map<String, String> parseMultipart(byte[] body, String boundary) {
+        Map<String, String> form = new HashMap<>();
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf(" name=\"");
+            if (headEnd < 0 || nameAt < 0 || nameAt > headEnd) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String name = head.substring(nameAt + 7, head.indexOf('"', nameAt + 7));
+            byte[] content = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            int fileAt = head.indexOf("filename=\"");
+            if (fileAt < 0) {
+                form.put(name, new String(content, StandardCharsets.UTF_8));
+            } else {
+                String fileName = head.substring(fileAt + 10, head.indexOf('"', fileAt + 10));
+                String stored = Long.toHexString(random.nextLong())
+                        + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+                files.put(stored, content);
+                form.put(name, stored);
+            }
+        }
+        return form;
+    }
+
+    private void sendFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] file;
+        synchronized (this) {
+            file = files.get(path.substring(path.lastIndexOf('/') + 1));
+        }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
+        }
     }
 
     static Map<String, Object> ok(String msg, Object result) {

@@ -58,6 +58,7 @@ public class UMShareAPI {
         String id = accountId(platform);
         String name = platform.name().toLowerCase() + "用户" + DEVICE.substring(0, 4);
         if (platform == SHARE_MEDIA.SINA) {
+            map.put("uid", id);
             map.put("result", "{\"id\":\"" + id + "\",\"name\":\"" + name
                     + "\",\"profile_image_url\":\"\",\"avatar_hd\":\"\",\"gender\":\"m\"}");
         } else if (platform == SHARE_MEDIA.QQ) {

@@ -1,5 +1,6 @@
 package com.peltera.live.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -33,6 +34,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        findViewById(R.id.btn_my).setOnClickListener(v -> startActivity(new Intent(this, MyDetailActivity.class)));
         showTab(0);
         EventBus.getDefault().register(this);
     }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 import org.xutils.x;
 
 /**
- * Upload callback for the picked head image. It shows the returned photo and closes the loading
- * dialog.
+ * Upload callback for the picked head image. It shows and saves the returned photo and closes the
+ * loading dialog.
  */
 public class UserInfoChangeActivity$1$1 implements SendHttp.ResultListener {
     public final UserInfoChangeActivity$1 this$1;
@@ -26,6 +26,8 @@ public class UserInfoChangeActivity$1$1 implements SendHttp.ResultListener {
         try {
             final String photo = new JSONObject(result).getJSONObject("result").getString("photoMain");
             x.image().bind(UserInfoChangeActivity.access$000(this.this$1.this$0), photo, MyApplication.getImageOptions());
+            // Saved too, so the activity's initDataToView on resume shows the new photo.
+            MyApplication.getSharedPreferences().edit().putString("photoMain", photo).commit();
         }
         catch (JSONException ex) {
             ex.printStackTrace();

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
-import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -36,7 +35,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -219,15 +217,8 @@ public class UserInfoChangeActivity extends FragmentActivity implements
 		if (fragment == null) {
 			// 最多选取一张照片
 			fragment = GetPictureFragment.newInstance(1);
-			fragment.setOnGetPictureListener(new GetPictureFragment.OnGetPictureListener() {
-				@Override
-				public void onPictureList(final ArrayList<Uri> pictureList) {
-					//拿到系统路径
-					Uri uri = pictureList.get(0);
-					String path =getRealPathFromURI(uri);
-					Log.e("okhttp",path);
-				}
-			});
+			// 选到后上传头像 (user.img)
+			fragment.setOnGetPictureListener(new UserInfoChangeActivity$1(this));
 		}
 		fragment.show(getFragmentManager(), "getPic");
 		// Cleared right after showing, so every tap builds a new picker with a fresh listener
@@ -457,22 +448,19 @@ public class UserInfoChangeActivity extends FragmentActivity implements
 		}
 		tv_binding_moblie.setText(MyApplication.getSharedPreferences().getString("mobile", "未绑定"));
 
-		// Any stored value under the key, even an empty one, is shown as bound.
-		if(MyApplication.getSharedPreferences().getString("openid", null)
-		!=null){
+		// An empty id, as a login without this platform saves it, is not bound.
+		if(!MyApplication.getSharedPreferences().getString("openid", "").equals("")){
 			tv_binding_weixin.setText("已绑定");
 		}else{
 			tv_binding_weixin.setText("未绑定");
 		}
 
-		if(MyApplication.getSharedPreferences().getString("qqid", null)
-				!=null){
+		if(!MyApplication.getSharedPreferences().getString("qqid", "").equals("")){
 			tv_binding_qq.setText("已绑定");
 		}else{
 			tv_binding_qq.setText("未绑定");
 		}
-		if(MyApplication.getSharedPreferences().getString("weiboid", null)
-				!=null){
+		if(!MyApplication.getSharedPreferences().getString("weiboid", "").equals("")){
 			tv_binding_sina.setText("已绑定");
 		}else{
 			tv_binding_sina.setText("未绑定");
@@ -578,5 +566,38 @@ public class UserInfoChangeActivity extends FragmentActivity implements
 		// without it the binding flow never reaches sendData and the loading dialog stays up.
 		mShareAPI.onActivityResult(requestCode, resultCode, data);
 		initDataToView();
+	}
+
+	public CheckBox getManRb() {
+		return edit_info_sex_man;
+	}
+
+	public CheckBox getWomanRb() {
+		return edit_info_sex_women;
+	}
+
+	static ImageView access$000(UserInfoChangeActivity activity) {
+		return activity.user_icon_img;
+	}
+
+	static Loading access$100(UserInfoChangeActivity activity) {
+		return activity.loadingView;
+	}
+
+	static Loading access$102(UserInfoChangeActivity activity, Loading loadingView) {
+		return activity.loadingView = loadingView;
+	}
+
+	static ProgressDialog access$200(UserInfoChangeActivity activity) {
+		return activity.loadingDialog;
+	}
+
+	static void access$300(UserInfoChangeActivity activity) {
+		activity.sendData();
+	}
+
+	static void access$400(UserInfoChangeActivity activity, String thirdType, String thirdCode, String thirdName,
+			String headUrl, String sex) {
+		activity.thirdBinding(thirdType, thirdCode, thirdName, headUrl, sex);
 	}
 }
