@@ -59,7 +59,7 @@ public class MyDetailTest {
 
     @Test
     public void showsTheUserWithCountsAndOpensEachScreenOfTheMenu() {
-        String uno = UserInfoChangeTest.login("13800000811");
+        String uno = MoneyTest.login("13800000811").uno;
         Net.app.follows.computeIfAbsent("fan-of-" + uno, k -> new HashSet<>()).add(uno);
         AppServer.GiftRecord gift = new AppServer.GiftRecord();
         gift.fromUno = "fan-of-" + uno;
@@ -92,7 +92,7 @@ public class MyDetailTest {
 
     @Test
     public void logOutAsksFirstThenClearsTheUserAndLeavesChat() {
-        UserInfoChangeTest.login("13800000812");
+        MoneyTest.login("13800000812");
         MyDetailActivity my = openFromMain();
         my.findViewById(R.id.tv_logout).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -36,19 +36,6 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoChangeTest {
 
-    /** Logs in through the phone login screen and returns the user's uno. */
-    static String login(String mobile) {
-        Net.app.url();
-        LoginByPhoneActivity phone = Robolectric.setupActivity(LoginByPhoneActivity.class);
-        ((EditText) phone.findViewById(R.id.et_phone)).setText(mobile);
-        phone.findViewById(R.id.tv_get_code).performClick();
-        Net.settle();
-        ((EditText) phone.findViewById(R.id.et_code)).setText(Net.app.smsCode(mobile));
-        phone.findViewById(R.id.btn_login).performClick();
-        Net.settle();
-        return MyApplication.getSharedPreferences().getString("uno", "");
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -65,7 +52,7 @@ public class UserInfoChangeTest {
 
     @Test
     public void showsTheSavedProfileAndSavesTheSex() {
-        String uno = login("13800000801");
+        String uno = MoneyTest.login("13800000801").uno;
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
         assertEquals("用户" + uno, text(edit, R.id.edit_info_user_name));
         assertEquals("13800000801", text(edit, R.id.tv_binding_moblie));
@@ -85,7 +72,7 @@ public class UserInfoChangeTest {
         LoginActivity other = Robolectric.setupActivity(LoginActivity.class);
         other.findViewById(R.id.btn_login_weixin).performClick();
         Net.settle();
-        String uno = login("13800000802");
+        String uno = MoneyTest.login("13800000802").uno;
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
 
         edit.findViewById(R.id.rl_binding_weixin).performClick();
@@ -105,7 +92,7 @@ public class UserInfoChangeTest {
 
     @Test
     public void uploadsThePickedAvatarAndShowsTheServedImage() throws Exception {
-        String uno = login("13800000803");
+        String uno = MoneyTest.login("13800000803").uno;
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
         edit.findViewById(R.id.rl_change_user_image).performClick();
         Net.settle();
@@ -137,13 +124,12 @@ public class UserInfoChangeTest {
 
     @Test
     public void nickAndSignAreChangedOnTheServerAndShownOnReturn() {
-        Net.app.url();
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
         edit.findViewById(R.id.rl_edit_username).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(edit).getNextStartedActivity());
 
-        String uno = login("13800000804");
+        String uno = MoneyTest.login("13800000804").uno;
         ActivityController<UserInfoChangeActivity> controller = Robolectric.buildActivity(UserInfoChangeActivity.class).setup();
         edit = controller.get();
         Activity nick = open(edit, R.id.rl_edit_username, ChangeNickNameActivity.class).get();
