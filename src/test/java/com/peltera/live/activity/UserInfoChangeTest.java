@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,7 @@ public class UserInfoChangeTest {
 
     @Test
     public void bindsAPlatformOnceAndRefusesOneBoundToAnotherUser() {
+        UMShareAPI.cancelled = false;
         LoginActivity other = Robolectric.setupActivity(LoginActivity.class);
         other.findViewById(R.id.btn_login_weixin).performClick();
         Net.settle();
