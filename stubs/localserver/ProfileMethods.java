@@ -39,8 +39,8 @@ class ProfileMethods {
             return AppServer.fail("用户不存在");
         }
         int fans = 0;
-        for (Set<String> followed : app.follows.values()) {
-            fans += followed.contains(user.uno) ? 1 : 0;
+        for (String uno : app.users.keySet()) {
+            fans += app.follows.getOrDefault(uno, Set.of()).contains(user.uno) ? 1 : 0;
         }
         int popular = 0;
         for (AppServer.GiftRecord gift : app.giftRecords) {

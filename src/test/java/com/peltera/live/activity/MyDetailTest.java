@@ -59,10 +59,11 @@ public class MyDetailTest {
 
     @Test
     public void showsTheUserWithCountsAndOpensEachScreenOfTheMenu() {
+        String fan = MoneyTest.login("13800000810").uno;
         String uno = MoneyTest.login("13800000811").uno;
-        Net.app.follows.computeIfAbsent("fan-of-" + uno, k -> new HashSet<>()).add(uno);
+        Net.app.follows.computeIfAbsent(fan, k -> new HashSet<>()).add(uno);
         AppServer.GiftRecord gift = new AppServer.GiftRecord();
-        gift.fromUno = "fan-of-" + uno;
+        gift.fromUno = fan;
         gift.toUno = uno;
         gift.price = 30;
         Net.app.giftRecords.add(gift);

@@ -1,13 +1,19 @@
 package com.peltera.live.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.peltera.live.R;
+import com.peltera.live.entity.AttentionLiveListEntity;
+import com.peltera.live.fragment.AttentionFragment;
+import com.peltera.live.fragment.ExclusiveFragment;
+import com.peltera.live.fragment.HotFragment;
+import com.peltera.live.fragment.NewestFragment;
 import com.peltera.live.utils.TipstUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +29,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private boolean isExit = false;
     private final Handler mHandler = new MessageResetHandler(this);
     private TextView[] tabs;
+    private final Fragment[] fragments = {new HotFragment(), new NewestFragment(), new AttentionFragment(),
+            new ExclusiveFragment()};
     private int currentTab = -1;
 
     @Override
@@ -34,8 +42,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
-        findViewById(R.id.btn_my).setOnClickListener(v -> startActivity(new Intent(this, MyDetailActivity.class)));
+        findViewById(R.id.btn_my).setOnClickListener(v -> startActivity(new android.content.Intent(this, MyDetailActivity.class)));
         showTab(0);
+        findViewById(R.id.btn_search).setOnClickListener(v -> startActivity(new android.content.Intent(this, SeekActivity.class)));
         EventBus.getDefault().register(this);
     }
 
@@ -55,7 +64,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(fragments[currentTab]);
+        }
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[index]);
+        }
+        transaction.commitNow();
         currentTab = index;
+    }
+
+    /**
+     * 进入直播间观看
+     */
+    public void toWatchLive(AttentionLiveListEntity.AttentionList item) {
+        // 由观看直播的流程填写
     }
 
     /**
