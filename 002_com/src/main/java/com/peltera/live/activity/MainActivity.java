@@ -34,6 +34,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             tab.setOnClickListener(this);
         }
         showTab(0);
+        findViewById(R.id.btn_chat).setOnClickListener(v -> startActivity(new android.content.Intent(this, MyChatList.class)));
         EventBus.getDefault().register(this);
     }
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -146,10 +147,18 @@ public class EaseChatMessageList extends FrameLayout {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView != null ? convertView : inflate(getContext(), R.layout.ease_row_message, null);
+            LinearLayout row = (LinearLayout) (convertView != null ? convertView : inflate(getContext(), R.layout.ease_row_message, null));
             EMMessage message = getItem(position);
             boolean sent = message.direct() == EMMessage.Direct.SEND;
-            row.setLayoutDirection(sent ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
+            View avatar = row.findViewById(R.id.iv_userhead);
+            LinearLayout bubble = (LinearLayout) row.findViewById(R.id.bubble);
+            View status = row.findViewById(R.id.msg_status);
+            // Mine on the right, the avatar outside: the other user's on the left.
+            row.removeAllViews();
+            for (View view : sent ? new View[]{status, bubble, avatar} : new View[]{avatar, bubble, status}) {
+                row.addView(view);
+            }
+            row.setGravity((sent ? Gravity.END : Gravity.START) | Gravity.CENTER_VERTICAL);
             TextView content = (TextView) row.findViewById(R.id.tv_chatcontent);
             ImageView picture = (ImageView) row.findViewById(R.id.iv_picture);
             EaseEmojicon bigExpression = message.getBooleanAttribute("em_is_big_expression", false)
@@ -167,7 +176,6 @@ public class EaseChatMessageList extends FrameLayout {
                     picture.setImageResource(R.drawable.ease_default_image);
                 }
             }
-            LinearLayout bubble = (LinearLayout) row.findViewById(R.id.bubble);
             bubble.setBackgroundResource(sent ? R.color.ease_bubble_send : R.color.ease_bubble_receive);
             bubble.setOnClickListener(v -> {
                 if (itemClickListener == null || !itemClickListener.onBubbleClick(message)) {
@@ -180,7 +188,6 @@ public class EaseChatMessageList extends FrameLayout {
                 }
                 return true;
             });
-            View avatar = row.findViewById(R.id.iv_userhead);
             avatar.setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     itemClickListener.onUserAvatarClick(message.getFrom());
@@ -192,7 +199,6 @@ public class EaseChatMessageList extends FrameLayout {
                 }
                 return true;
             });
-            View status = row.findViewById(R.id.msg_status);
             status.setVisibility(message.status() == EMMessage.Status.FAIL ? VISIBLE : GONE);
             status.setOnClickListener(v -> {
                 if (itemClickListener != null) {
