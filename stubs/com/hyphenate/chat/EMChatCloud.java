@@ -70,7 +70,8 @@ public class EMChatCloud {
     }
 
     /** This device's connection drops with the error (EMError); its listeners hear of it on another
-     * thread, as from the real SDK, and this returns once they have. */
+     * thread, as from the real SDK, and this returns once they have. Until connect() or a login,
+     * what this device sends fails. */
     public static void disconnect(int error) {
         Thread thread = new Thread(() -> EMClient.getInstance().disconnected(error));
         thread.start();

@@ -12,6 +12,9 @@ import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.domain.EaseUser;
 
+/**
+ * The kit's helpers: chat types, a message in one line, a contact's initial letter.
+ */
 public class EaseCommonUtils {
     /** Chat types of the chat screen's "chatType" argument. */
     public static final int CHATTYPE_SINGLE = 1;

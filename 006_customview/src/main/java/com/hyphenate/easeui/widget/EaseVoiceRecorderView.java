@@ -72,7 +72,7 @@ public class EaseVoiceRecorderView extends TextView {
         } catch (IOException | RuntimeException e) {
             recorder.release();
             recorder = null;
-            Toast.makeText(getContext(), R.string.Recording_without_permission, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.recording_failed, Toast.LENGTH_SHORT).show();
             return;
         }
         startTime = SystemClock.elapsedRealtime();
