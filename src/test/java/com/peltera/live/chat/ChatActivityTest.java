@@ -5,6 +5,7 @@ import static com.peltera.live.chat.Chat.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
@@ -12,12 +13,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMChatCloud;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.easeui.R;
 import com.peltera.live.activity.ChatActivity;
@@ -49,7 +52,7 @@ public class ChatActivityTest {
         Chat.textFrom(peer, "小红", "你好");
         ChatActivity chat = Chat.openChat(peer, "小红");
         ListView list = messages(chat);
-        assertEquals("小红", ((android.widget.TextView) chat.findViewById(com.peltera.live.R.id.tv_title)).getText().toString());
+        assertEquals("小红", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, list.getCount());
         assertEquals("你好", text(list, 0, R.id.tv_chatcontent));
 
@@ -67,7 +70,7 @@ public class ChatActivityTest {
         EMConversation theirs = conversation(me);
         assertEquals(3, theirs.getAllMsgCount());
         EMMessage mine = theirs.loadMoreMsgFromDB(theirs.getLastMessage().getMsgId(), 1).get(0);
-        assertEquals("在吗", ((com.hyphenate.chat.EMTextMessageBody) mine.getBody()).getMessage());
+        assertEquals("在吗", ((EMTextMessageBody) mine.getBody()).getMessage());
         assertEquals("小明", mine.getStringAttribute("ChatUserNick", null));
     }
 
@@ -151,7 +154,7 @@ public class ChatActivityTest {
         assertEquals(1, conversation(peer).getAllMsgCount());
 
         chat.findViewById(R.id.right_layout).performClick();
-        assertEquals("是否清空所有聊天记录", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString());
+        assertEquals("是否清空所有聊天记录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertEquals(0, messages(chat).getCount());
         assertEquals(0, conversation(peer).getAllMsgCount());
@@ -170,9 +173,9 @@ public class ChatActivityTest {
 
         EMChatCloud.connect();
         row.findViewById(R.id.msg_status).performClick();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("重新发送", ((android.widget.TextView) dialog.findViewById(R.id.title)).getText().toString());
-        assertEquals("确认重新发送该消息？", ((android.widget.TextView) dialog.findViewById(R.id.alert_message)).getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("重新发送", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("确认重新发送该消息？", ((TextView) dialog.findViewById(R.id.alert_message)).getText().toString());
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals(1, list.getCount());
         assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.msg_status).getVisibility());
