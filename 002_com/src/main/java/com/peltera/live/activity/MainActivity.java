@@ -45,6 +45,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.btn_my).setOnClickListener(v -> startActivity(new android.content.Intent(this, MyDetailActivity.class)));
         showTab(0);
         findViewById(R.id.btn_search).setOnClickListener(v -> startActivity(new android.content.Intent(this, SeekActivity.class)));
+        findViewById(R.id.btn_chat).setOnClickListener(v -> startActivity(new android.content.Intent(this, MyChatList.class)));
         EventBus.getDefault().register(this);
     }
 
