@@ -162,7 +162,7 @@ public class MoneyMethods {
         String uno = value(form, "uno");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (AppServer.GiftRecord record : server.giftRecords) {
-            if ((given ? record.fromUno : record.toUno).equals(uno)) {
+            if (uno.equals(given ? record.fromUno : record.toUno)) {
                 AppServer.User other = server.user(given ? record.toUno : record.fromUno);
                 Map<String, Object> row = new HashMap<>();
                 row.put("fromUno", record.fromUno);

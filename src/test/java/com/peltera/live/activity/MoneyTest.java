@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import cn.beecloud.BCPay;
 import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
+import com.umeng.socialize.UMShareAPI;
 
 import localserver.AppServer;
 import localserver.MoneyMethods;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +151,27 @@ public class MoneyTest {
         income(user, 50, "80");
         assertEquals("可提现金额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(50, user.income);
+    }
+
+    @Test
+    public void withdrawalWithoutWechatBindsItThroughTheDialogAndGoesOn() {
+        // The device has one WeChat account: free it from the user another test logged in with it.
+        UMShareAPI.cancelled = false;
+        LoginActivity weixin = Robolectric.setupActivity(LoginActivity.class);
+        weixin.findViewById(R.id.btn_login_weixin).performClick();
+        Net.settle();
+        Net.app.user(MyApplication.getSharedPreferences().getString("uno", "")).openid = "";
+        AppServer.User user = login("13900010006");
+        income(user, 50, "20");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("提现前请绑定微信", shadowOf(dialog).getMessage().toString());
+        assertEquals(50, user.income);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Net.settle();
+        assertFalse(user.openid.isEmpty());
+        assertEquals(user.openid, MyApplication.getSharedPreferences().getString("openid", ""));
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, user.income);
     }
 
     private static void give(AppServer.User from, AppServer.User to, int price) {
