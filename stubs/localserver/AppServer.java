@@ -62,14 +62,23 @@ public class AppServer {
         public String uno;
         /** The title the lists show. */
         public String liid = "";
+        /** The host's nick, as the live room shows it. */
+        public String nick = "";
         /** The cover; the lists show the host's avatar (iconUrl) when it is "". */
         public String roomPhoto = "";
         public String iconUrl = "";
         /** "v" for a verified host. */
         public String isa = "";
+        /** The likes the viewers gave. */
+        public int likes;
         public String endTime = "";
         public String recentlyMessage = "";
         public int popular;
+        /** The viewers in the room now. */
+        public int attendance;
+        /** The live's chat room, and where the streaming platform plays it. */
+        public String chatId = "";
+        public String url = "";
         /** The unos an exclusive live is for; empty for a live open to all. */
         public transient Set<String> exclusive = new HashSet<>();
     }
@@ -98,6 +107,7 @@ public class AppServer {
     /** The calls answered, by method name; each area of the app adds its own in its constructor. */
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
     public final MoneyMethods money = new MoneyMethods(this);
+    public final WatchMethods watch = new WatchMethods(this);
     final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -139,6 +149,7 @@ public class AppServer {
         live.uno = uno;
         live.liid = title;
         live.iconUrl = users.containsKey(uno) ? users.get(uno).photoMain : "";
+        live.nick = users.containsKey(uno) ? users.get(uno).nick : "";
         lives.add(live);
         return live;
     }

@@ -1,5 +1,6 @@
 package com.peltera.live.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -14,7 +15,9 @@ import com.peltera.live.fragment.AttentionFragment;
 import com.peltera.live.fragment.ExclusiveFragment;
 import com.peltera.live.fragment.HotFragment;
 import com.peltera.live.fragment.NewestFragment;
+import com.peltera.live.fragment.WatchLiveFragment;
 import com.peltera.live.utils.TipstUtils;
+import com.seldenex.yeepolive.utils.YeepoLive;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -82,7 +85,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 进入直播间观看
      */
     public void toWatchLive(AttentionLiveListEntity.AttentionList item) {
-        // 由观看直播的流程填写
+        toWatchLive(this, this, item);
+    }
+
+    /**
+     * 从 activity 进入直播间：直播画面之上是 WatchLiveFragment；main 为主页（从 LiveActivity 进入时为空）
+     */
+    static void toWatchLive(Activity activity, MainActivity main, AttentionLiveListEntity.AttentionList item) {
+        WatchLiveFragment fragment = new WatchLiveFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("chatid", item.get("chatId"));
+        bundle.putString("liveUno", item.get("uno"));
+        bundle.putString("liveId", item.get("liveId"));
+        bundle.putString("liveName", item.get("liid"));
+        bundle.putString("headImage", item.get("iconUrl"));
+        bundle.putString("nick", item.get("nick"));
+        bundle.putInt("attendance", Integer.parseInt(item.get("attendance")));
+        bundle.putInt("popular", Integer.parseInt(item.get("popular")));
+        fragment.setArguments(bundle);
+        YeepoLive.toWatchLive(activity, item.get("url"), item.get("liid"), fragment, true,
+                new WatchLiveListener(main, fragment, item.get("liveId")));
     }
 
     /**

@@ -34,7 +34,6 @@ import com.google.gson.Gson;
 import com.peltera.live.MyApplication;
 import com.peltera.live.R;
 import com.peltera.live.activity.GongXianActivity;
-import com.peltera.live.activity.ToChargeActivity;
 import com.peltera.live.adapter.GiftListAdapter;
 import com.peltera.live.adapter.WatchLiveChatAdapter;
 import com.peltera.live.entity.AttendanceEntity;
@@ -122,18 +121,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
      */
     private void initChat() {
         if (null != chatid && !chatid.equals("")) {
-            EMClient.getInstance().chatroomManager().joinChatRoom(chatid, new EMValueCallBack<EMChatRoom>() {
-                @Override
-                public void onSuccess(EMChatRoom value) {
-                    LogUtils.e("WatchLiveFragment", "加入成功");
-                    EMClient.getInstance().chatManager().addMessageListener(msgListener);
-                }
-
-                @Override
-                public void onError(final int error, String errorMsg) {
-                    LogUtils.e("WatchLiveFragment", "加入失败" + error);
-                }
-            });
+            EMClient.getInstance().chatroomManager().joinChatRoom(chatid, new WatchLiveFragment$1(this));
         }
         else {
             TipstUtils.show("聊天室登录异常");
@@ -386,11 +374,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
             }
         });
 
-        ib_report.setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                TipstUtils.show("举报成功！");
-            }
-        });
+        ib_report.setOnClickListener(new WatchLiveFragment$7(this));
 
         liverDialog.setContentView(dialogView);
         liverDialog.setCanceledOnTouchOutside(true);
@@ -437,36 +421,14 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
     private void getMoneyData() {
         Map<String, String> params = new HashMap<>();
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
-        SendHttp.SendHttpRequest(getActivity(), "user.account.get", params, false, null, new SendHttp.Response() {
-            @Override
-            public void response(String jsonData) {
-                if (jsonData != null && !"".equals(jsonData)) {
-                    try {
-                        JSONObject jo = new JSONObject(jsonData);
-                        user_money = jo.getInt("result");
-                    } catch (JSONException e) {//通用异常
-                        e.printStackTrace();
-                    }
-                }
-            }
-        });
+        SendHttp.SendHttpRequest(getActivity(), "trade.account.get", params, false, null, new WatchLiveFragment$9(this));
     }
 
     /* 获取礼物列表 */
     private void getGiftData(){
         if(null==giftListEntity) {
             Map<String, String> params = new HashMap<>();
-            SendHttp.SendHttpRequest(getActivity(), "trade.gift.list", params, false, null, new SendHttp.Response() {
-                @Override
-                public void response(String jsonData) {
-                    if (jsonData != null && !"".equals(jsonData)) {
-                        giftListEntity = new Gson().fromJson(jsonData, GiftListEntity.class);
-                        if (giftListEntity.getCode().equals("0")) {//获取礼物列表成功
-                            showDialogForGift();
-                        }
-                    }
-                }
-            });
+            SendHttp.SendHttpRequest(getActivity(), "trade.gift.list", params, false, null, new WatchLiveFragment$10(this));
         }
         else {
             showDialogForGift();
@@ -495,36 +457,11 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
         btn_recharge = (Button) dialogView.findViewById(R.id.btn_recharge);
 
         tv_money_num.setText(user_money + "元");
-        btn_send_gift.setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                // 发送当前选中的礼物
-                for (int i = 0; i < giftListEntity.getResult().size(); i++) {
-                    if (giftListEntity.getResult().get(i).isChoose()) {
-                        sendGift(giftListEntity.getResult().get(i).getGiftNo(), tv_money_num);
-                        break;
-                    }
-                }
-            }
-        });
-        btn_recharge.setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
-                ToChargeActivity.startToChargeActivity(getActivity());
-            }
-        });
+        btn_send_gift.setOnClickListener(new WatchLiveFragment$11(this, tv_money_num));
+        btn_recharge.setOnClickListener(new WatchLiveFragment$12(this));
 
         gv_gift.setAdapter(giftListAdapter);
-        gv_gift.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                RelativeLayout linearLayout = (RelativeLayout) view;
-                CheckBox checkBox = (CheckBox) linearLayout.getChildAt(3);
-                cancelAllChoose();
-                checkBox.setChecked(true);
-                giftListEntity.getResult().get(position).setChoose(true);
-
-            }
-        });
+        gv_gift.setOnItemClickListener(new GiftItemClickListener(this));
         dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -536,27 +473,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
         params.put("toUno", uno);
         params.put("giftNo", giftNo);
         params.put("liveId", liveId);
-        SendHttp.SendHttpRequest(getActivity(), "trade.gifts.add", params, false, null, new SendHttp.Response() {
-            @Override
-            public void response(String jsonData) {
-                if (jsonData != null && !"".equals(jsonData)) {
-                    try {
-                        JSONObject jo = new JSONObject(jsonData);
-                        BaseInfo baseInfo = new Gson().fromJson(jsonData,BaseInfo.class);
-                        if (baseInfo.getCode().equals("0")) {//送礼成功
-                            sendGiftMessageAndADD(giftNo);
-                            tv_money_num.setText(user_money + "元");
-                        } else if (baseInfo.getCode().equals("801")) {//余额不足
-                            user_money = (jo.getInt("result"));
-                            tv_money_num.setText(user_money + "元");
-                        }
-
-                    } catch (JSONException e) {//通用异常
-                        e.printStackTrace();
-                    }
-                }
-            }
-        });
+        SendHttp.SendHttpRequest(getActivity(), "trade.gifts.add", params, false, null, new GiftSendResultListener(this, giftNo, tv_money_num));
     }
 
     /* 将礼物列表中choose属性都为false */
@@ -595,20 +512,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
             Map<String, String> params = new HashMap<>();
             params.put("fansUno", MyApplication.getSharedPreferences().getString("uno", ""));
             params.put("uno", uno);
-            SendHttp.SendHttpRequest(getActivity(), "user.isfans", params, false, null, new SendHttp.Response() {
-                @Override
-                public void response(String jsonData) {
-                    if (jsonData != null && !"".equals(jsonData)) {
-                        BaseInfo baseInfo = new Gson().fromJson(jsonData, BaseInfo.class);
-                        if (baseInfo.getCode().equals("0")) {//已关注
-
-                            isfans = true;
-                        } else if (baseInfo.getCode().equals("-1")) {//未关注
-                            isfans = false;
-                        }
-                    }
-                }
-            });
+            SendHttp.SendHttpRequest(getActivity(), "user.isfans", params, false, null, new FollowResultListener(this));
         }
     }
 
@@ -736,5 +640,114 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
 
     public void finish() {
         getActivity().finish();
+    }
+
+    // WatchLiveFragment$1..$20 and the listener files beside them reach the fields and methods above through these
+    static void access$000(WatchLiveFragment fragment, List<EMMessage> messages) {
+        fragment.msgListener.onMessageReceived(messages);
+    }
+
+    static List<EMMessage> access$100(WatchLiveFragment fragment) {
+        return fragment.Mymessages;
+    }
+
+    static WatchLiveChatAdapter access$200(WatchLiveFragment fragment) {
+        return fragment.adapter;
+    }
+
+    static void access$300(WatchLiveFragment fragment) {
+        fragment.getAttendance();
+    }
+
+    static void access$400(WatchLiveFragment fragment) {
+        fragment.inPutState();
+    }
+
+    static Boolean access$500(WatchLiveFragment fragment) {
+        return fragment.isfans;
+    }
+
+    static Boolean access$502(WatchLiveFragment fragment, Boolean isfans) {
+        return fragment.isfans = isfans;
+    }
+
+    static void access$600(WatchLiveFragment fragment, Boolean is, Button btn) {
+        fragment.addOrCancelAttention(is, btn);
+    }
+
+    static String access$700(WatchLiveFragment fragment) {
+        return fragment.liveId;
+    }
+
+    static String access$800(WatchLiveFragment fragment) {
+        return fragment.uno;
+    }
+
+    static UserInfoData access$900(WatchLiveFragment fragment) {
+        return fragment.userInfo;
+    }
+
+    static UserInfoData access$902(WatchLiveFragment fragment, UserInfoData userInfo) {
+        return fragment.userInfo = userInfo;
+    }
+
+    static void access$1000(WatchLiveFragment fragment, UserInfoData userInfo) {
+        fragment.showDialogForLiverInfo(userInfo);
+    }
+
+    static int access$1100(WatchLiveFragment fragment) {
+        return fragment.user_money;
+    }
+
+    static int access$1102(WatchLiveFragment fragment, int user_money) {
+        return fragment.user_money = user_money;
+    }
+
+    static GiftListEntity access$1200(WatchLiveFragment fragment) {
+        return fragment.giftListEntity;
+    }
+
+    static GiftListEntity access$1202(WatchLiveFragment fragment, GiftListEntity giftListEntity) {
+        return fragment.giftListEntity = giftListEntity;
+    }
+
+    static void access$1300(WatchLiveFragment fragment) {
+        fragment.showDialogForGift();
+    }
+
+    static void access$1400(WatchLiveFragment fragment, String giftNo, TextView tv_money_num) {
+        fragment.sendGift(giftNo, tv_money_num);
+    }
+
+    static Dialog access$1500(WatchLiveFragment fragment) {
+        return fragment.dialog;
+    }
+
+    static void access$1600(WatchLiveFragment fragment) {
+        fragment.cancelAllChoose();
+    }
+
+    static void access$1700(WatchLiveFragment fragment, String giftNo) {
+        fragment.sendGiftMessageAndADD(giftNo);
+    }
+
+    static Button access$1800(WatchLiveFragment fragment) {
+        return fragment.btn_attention;
+    }
+
+    static AttendanceEntity access$1900(WatchLiveFragment fragment) {
+        return fragment.entity;
+    }
+
+    static AttendanceEntity access$1902(WatchLiveFragment fragment, AttendanceEntity entity) {
+        return fragment.entity = entity;
+    }
+
+    static TextView access$2000(WatchLiveFragment fragment) {
+        return fragment.tv_watching_num;
+    }
+
+    static TextView access$2100(WatchLiveFragment fragment) {
+        return fragment.tv_contribution_num;
     }
 }
