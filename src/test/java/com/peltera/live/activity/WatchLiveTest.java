@@ -237,7 +237,7 @@ public class WatchLiveTest {
     @Test
     public void chatShowsTheRoomAndSendsTheTypedText() {
         goLive();
-        watch(0);
+        AppServer.User viewer = watch(0);
         EMChatCloud.joinAs("Ls" + host.uno, live.chatId);
         EMMessage hello = EMMessage.createTxtSendMessage("大家好", live.chatId);
         hello.setChatType(EMMessage.ChatType.ChatRoom);
@@ -245,6 +245,7 @@ public class WatchLiveTest {
         hello.setAttribute("ChatUserNick", "主播");
         hello.setAttribute("ChatUserId", "Ls" + host.uno);
         EMChatCloud.sendAs("Ls" + host.uno, hello);
+        EMChatCloud.sendAs("Ls" + host.uno, EMMessage.createImageSendMessage("/tmp/a.png", false, "Ls" + viewer.uno));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, chat().getAdapter().getCount());
         assertEquals("大家好", text(chat().getAdapter().getView(0, null, chat()), R.id.tv_chat_content));

@@ -139,7 +139,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
             if(messages==null)return;
             List<EMMessage> mList = new ArrayList<EMMessage>();
             for(EMMessage msg :messages){
-               EMTextMessageBody txtBody = (EMTextMessageBody) msg.getBody();
+               EMTextMessageBody txtBody = msg.getBody() instanceof EMTextMessageBody ? (EMTextMessageBody) msg.getBody() : null;//只收文字消息，私聊的图片、语音、文件不在直播间显示
                 if(txtBody ==null)continue;
                 try {
                     int msgType =msg.getIntAttribute("msgType");
