@@ -108,6 +108,8 @@ public class AppServer {
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
     public final MoneyMethods money = new MoneyMethods(this);
     public final WatchMethods watch = new WatchMethods(this);
+    /** The streaming platform the lives are made on (set by whoever starts both). */
+    public PlatformServer platform;
     final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -120,6 +122,7 @@ public class AppServer {
         new ProfileMethods(this);
         new HomeMethods(this);
         new SocialMethods(this);
+        new GoLiveMethods(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -142,7 +145,7 @@ public class AppServer {
         return users.get(uno);
     }
 
-    /** Puts a live of that user on air, with the user's avatar; nothing in the app makes one yet. */
+    /** Puts a live of that user on air, with the user's avatar (live.add, and tests for a live they need). */
     public synchronized Live goLive(String uno, String title) {
         Live live = new Live();
         live.liveId = "L" + nextLive++;

@@ -65,6 +65,7 @@ public class WatchLiveTest {
     @Before
     public void setUp() {
         Net.app.lives.clear();
+        Net.app.giftRecords.clear();
         YeepoLiveConfig.init(RuntimeEnvironment.getApplication());
         Camera.CameraInfo camera = new Camera.CameraInfo();
         ShadowCamera.addCameraInfo(0, camera);
@@ -115,8 +116,9 @@ public class WatchLiveTest {
         waitFor(() -> pushing.get());
         platformLive = created.get().getLive_id();
         live = Net.app.goLive(host.uno, "我的直播");
+        live.liveId = platformLive;
         live.url = created.get().getUrl();
-        live.chatId = "room" + live.liveId + next.incrementAndGet();
+        live.chatId = "room" + platformLive;
     }
 
     /** A viewer with that balance logs in and opens the host's live from the Hot list. */
@@ -176,6 +178,7 @@ public class WatchLiveTest {
         assertEquals("0人在观看", text(R.id.tv_watching_num));
         assertEquals("关注", text(R.id.btn_attention));
         assertEquals(1, live.attendance);
+        waitFor(() -> text(R.id.tv_watching_num).equals("1人在观看"));
 
         room.findViewById(R.id.rl_support_num).performClick();
         Intent contributions = shadowOf(room).getNextStartedActivity();
