@@ -219,6 +219,8 @@ public class GoLiveFlowTest {
         live.popular = 7;
         AppServer.GiftRecord gift = new AppServer.GiftRecord();
         gift.liveId = live.liveId;
+        gift.fromUno = Net.app.newUser().uno;
+        gift.toUno = host.uno;
         gift.price = 30;
         Net.app.giftRecords.add(gift);
 
