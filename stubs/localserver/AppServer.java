@@ -62,11 +62,15 @@ public class AppServer {
         public String uno;
         /** The title the lists show. */
         public String liid = "";
+        /** The host's nick, as the live room shows it. */
+        public String nick = "";
         /** The cover; the lists show the host's avatar (iconUrl) when it is "". */
         public String roomPhoto = "";
         public String iconUrl = "";
         /** "v" for a verified host. */
         public String isa = "";
+        /** The likes the viewers gave. */
+        public int likes;
         public String endTime = "";
         public String recentlyMessage = "";
         public int popular;
@@ -103,6 +107,7 @@ public class AppServer {
     /** The calls answered, by method name; each area of the app adds its own in its constructor. */
     final Map<String, Function<Map<String, String>, Object>> methods = new HashMap<>();
     public final MoneyMethods money = new MoneyMethods(this);
+    public final WatchMethods watch = new WatchMethods(this);
     /** The streaming platform the lives are made on (set by whoever starts both). */
     public PlatformServer platform;
     final SecureRandom random = new SecureRandom();
@@ -147,6 +152,7 @@ public class AppServer {
         live.uno = uno;
         live.liid = title;
         live.iconUrl = users.containsKey(uno) ? users.get(uno).photoMain : "";
+        live.nick = users.containsKey(uno) ? users.get(uno).nick : "";
         lives.add(live);
         return live;
     }
