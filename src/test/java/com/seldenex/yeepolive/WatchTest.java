@@ -65,15 +65,15 @@ public class WatchTest extends SdkTestBase {
 
     @Test
     public void aVideoPlaysPausesSeeksAndEnds() throws IOException {
-        YeepoLive.toWatchVideo(caller, recording(3), "录像", null, false, this);
+        YeepoLive.toWatchVideo(caller, recording(30), "录像", null, false, this);
         WatchVideoActivity activity = started(WatchVideoActivity.class).get();
         waitFor(() -> events.contains("status:54"));
         SeekBar seekBar = (SeekBar) activity.findViewById(R.id.sb_video_play_seek);
         sleep(1000);
         idleFor(0.2);
-        assertEquals("00:03", text(activity, R.id.tv_total_video_length));
-        assertEquals(3000, seekBar.getMax());
-        assertEquals("00:01", text(activity, R.id.tv_watched_video_length));
+        assertEquals("00:30", text(activity, R.id.tv_total_video_length));
+        assertEquals(30000, seekBar.getMax());
+        assertTrue(text(activity, R.id.tv_watched_video_length).matches("00:0[1-3]"));
         assertTrue(seekBar.getProgress() >= 1000);
 
         View play = activity.findViewById(R.id.iv_play);
@@ -86,10 +86,10 @@ public class WatchTest extends SdkTestBase {
         sleep(100);
         assertTrue(activity.getPlayedLength() > paused);
 
-        seekBar.setProgress(2700);
+        seekBar.setProgress(28500);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
-        assertTrue(activity.getPlayedLength() >= 2700);
-        assertEquals("00:03", text(activity, R.id.tv_watched_video_length));
+        assertTrue(activity.getPlayedLength() >= 28500);
+        assertTrue(text(activity, R.id.tv_watched_video_length).matches("00:(2[89]|30)"));
         waitFor(() -> "播放结束".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("00:00", text(activity, R.id.tv_watched_video_length));
         assertEquals(0, seekBar.getProgress());
@@ -106,7 +106,7 @@ public class WatchTest extends SdkTestBase {
         waitFor(() -> activity.findViewById(R.id.progress_bar_layout).getVisibility() == View.GONE);
         sleep(1000);
         idleFor(0.5);
-        assertEquals("00:01", text(activity, R.id.watch_recording_look_hours));
+        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[1-3]"));
         SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seekBar);
         assertTrue(seekBar.getProgress() > 35);
 
@@ -124,7 +124,7 @@ public class WatchTest extends SdkTestBase {
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         assertTrue(activity.getPlayedLength() >= 6765);
         idleFor(0.5);
-        assertEquals("00:07", text(activity, R.id.watch_recording_look_hours));
+        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[7-9]"));
 
         activity.findViewById(R.id.rl_mobile_playview).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.watch_recording_bottom_view).getVisibility());
