@@ -35,7 +35,7 @@ public class MoneyMethods {
 
     public MoneyMethods(AppServer server) {
         this.server = server;
-        server.methods.put("trade.account.get", this::account);
+        server.methods.put("user.account.get", this::account);
         server.methods.put("trade.recharge.add", this::recharge);
         server.methods.put("trade.withdraw.add", this::withdraw);
         server.methods.put("trade.withdraw.confirm", this::confirm);
@@ -80,7 +80,7 @@ public class MoneyMethods {
         }
     }
 
-    /** trade.account.get {uno}: the balance, the income that can be withdrawn, the account number. */
+    /** user.account.get {uno}: the balance, the income that can be withdrawn, the account number. */
     private Object account(Map<String, String> form) {
         AppServer.User user = server.user(value(form, "uno"));
         if (user == null) {

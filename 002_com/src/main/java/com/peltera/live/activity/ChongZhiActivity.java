@@ -66,7 +66,7 @@ public class ChongZhiActivity extends BaseActivity implements View.OnClickListen
     private void getAccount() {
         Map<String, String> params = new HashMap<>();
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
-        SendHttp.SendHttpRequest(this, "trade.account.get", params, false, null, new ChongZhiActivity$5(this));
+        SendHttp.SendHttpRequest(this, "user.account.get", params, false, null, new ChongZhiActivity$5(this));
     }
 
     static EditText access$000(ChongZhiActivity activity) {

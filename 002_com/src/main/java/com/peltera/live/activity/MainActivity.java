@@ -1,6 +1,7 @@
 package com.peltera.live.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -45,11 +46,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
-        findViewById(R.id.btn_my).setOnClickListener(v -> startActivity(new android.content.Intent(this, MyDetailActivity.class)));
+        findViewById(R.id.btn_my).setOnClickListener(v -> startActivity(new Intent(this, MyDetailActivity.class)));
         showTab(0);
-        findViewById(R.id.btn_search).setOnClickListener(v -> startActivity(new android.content.Intent(this, SeekActivity.class)));
-        findViewById(R.id.btn_create_live).setOnClickListener(v -> startActivity(new android.content.Intent(this, CreateLiveActivity.class)));
-        findViewById(R.id.btn_chat).setOnClickListener(v -> startActivity(new android.content.Intent(this, MyChatList.class)));
+        findViewById(R.id.btn_search).setOnClickListener(v -> startActivity(new Intent(this, SeekActivity.class)));
+        findViewById(R.id.btn_create_live).setOnClickListener(v -> startActivity(new Intent(this, CreateLiveActivity.class)));
+        findViewById(R.id.btn_chat).setOnClickListener(v -> startActivity(new Intent(this, MyChatList.class)));
         EventBus.getDefault().register(this);
     }
 

@@ -84,7 +84,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
     void getAccount() {
         Map<String, String> params = new HashMap<>();
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
-        SendHttp.SendHttpRequest(this, "trade.account.get", params, false, null, new ShouYiActivity$2(this));
+        SendHttp.SendHttpRequest(this, "user.account.get", params, false, null, new ShouYiActivity$2(this));
     }
 
     /**

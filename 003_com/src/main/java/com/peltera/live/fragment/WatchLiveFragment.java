@@ -421,7 +421,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
     private void getMoneyData() {
         Map<String, String> params = new HashMap<>();
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
-        SendHttp.SendHttpRequest(getActivity(), "trade.account.get", params, false, null, new WatchLiveFragment$9(this));
+        SendHttp.SendHttpRequest(getActivity(), "user.account.get", params, false, null, new WatchLiveFragment$9(this));
     }
 
     /* 获取礼物列表 */

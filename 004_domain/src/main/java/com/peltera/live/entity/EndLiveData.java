@@ -4,12 +4,7 @@ package com.peltera.live.entity;
  * 结束直播（live.end）返回的本场直播数据：人气和收到的礼物
  */
 public class EndLiveData {
-    private boolean success;
     private EndLive result;
-
-    public boolean getSuccess() {
-        return success;
-    }
 
     public EndLive getResult() {
         return result;

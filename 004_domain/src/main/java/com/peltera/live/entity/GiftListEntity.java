@@ -6,13 +6,8 @@ import java.util.List;
  * 礼物列表（trade.gift.list）的返回；choose 为客户端选中标记
  */
 public class GiftListEntity {
-    private boolean success;
     private String code;
     private List<Result> result;
-
-    public boolean getSuccess() {
-        return success;
-    }
 
     public String getCode() {
         return code;
@@ -46,10 +41,6 @@ public class GiftListEntity {
         }
 
         public boolean getChoose() {
-            return choose;
-        }
-
-        public boolean isChoose() {
             return choose;
         }
 

@@ -1,7 +1,7 @@
 package com.peltera.live.entity;
 
 /**
- * 账户余额（trade.account.get）的返回，观看直播时送礼用
+ * 账户余额（user.account.get）的返回，观看直播时送礼用
  */
 public class UserAccountEntity {
     private Result result;
