@@ -110,7 +110,7 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
 
     /** 加入聊天室，成功后再显示其会话 */
     protected void onChatRoomViewCreation() {
-        ProgressDialog pd = ProgressDialog.show(getActivity(), "", "Joining......");
+        ProgressDialog pd = ProgressDialog.show(getActivity(), "", "正在加入聊天室...");
         EMClient.getInstance().chatroomManager().joinChatRoom(toChatUsername, new MyEaseChatFragment$7(this, pd));
     }
 
