@@ -7,9 +7,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -173,7 +171,7 @@ public class AppServer {
             return;
         }
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        byte[] raw = readAll(exchange.getRequestBody());
+        byte[] raw = exchange.getRequestBody().readAllBytes();
         Map<String, String> form = type.startsWith("multipart/form-data")
                 ? parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9)) : parseForm(raw);
         Function<Map<String, String>, Object> method = methods.get(form.get("method"));
@@ -187,12 +185,6 @@ public class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     static Map<String, String> parseForm(byte[] body) {
@@ -272,7 +264,78 @@ public class AppServer {
         return value == null ? "" : value.trim();
     }
 
-    public User newUser() {
+    static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * The page currentPage (of pagesize rows, 10 when not given) of all rows, with rowCount (the
+     * number of all rows) and total (the number of pages).
+     */
+    static Map<String, Object> page(Map<String, String> form, List<?> rows) {
+        int size = Math.max(1, number(value(form, "pagesize"), 10));
+        int from = Math.min(rows.size(), (Math.max(1, number(value(form, "currentPage"), 1)) - 1) * size);
+        Map<String, Object> reply = ok("获取成功", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        reply.put("rowCount", rows.size());
+        reply.put("total", String.valueOf((rows.size() + size - 1) / size));
+        return reply;
+    }
+
+    /** The user's mobile, openid, qqid or weiboid, by that key. */
+    static String id(User user, String key) {
+        return key.equals("mobile") ? user.mobile : key.equals("openid") ? user.openid
+                : key.equals("qqid") ? user.qqid : user.weiboid;
+    }
+
+    Live live(String liveId) {
+        for (Live live : lives) {
+            if (live.liveId.equals(liveId)) {
+                return live;
+            }
+        }
+        return null;
+    }
+
+    /** The user's live on air, or null. */
+    Live onAir(String uno) {
+        Live onAir = null;
+        for (Live live : lives) {
+            if (live.uno.equals(uno) && live.endTime.equals("")) {
+                onAir = live;
+            }
+        }
+        return onAir;
+    }
+
+    /** The viewers of the user's live on air. */
+    int attendance(String uno) {
+        Live live = onAir(uno);
+        return live == null ? 0 : live.attendance;
+    }
+
+    /** How many users follow the user. */
+    int fans(String uno) {
+        int fans = 0;
+        for (String fan : users.keySet()) {
+            fans += follows.getOrDefault(fan, Set.of()).contains(uno) ? 1 : 0;
+        }
+        return fans;
+    }
+
+    /** The user's popularity: the value of the gifts received. */
+    int popular(String uno) {
+        int popular = 0;
+        for (GiftRecord gift : giftRecords) {
+            popular += gift.toUno.equals(uno) ? gift.price : 0;
+        }
+        return popular;
+    }
+
+    public synchronized User newUser() {
         User user = new User();
         user.uno = String.valueOf(nextUno++);
         user.nick = "用户" + user.uno;
@@ -282,8 +345,7 @@ public class AppServer {
 
     private User findBy(String key, String value) {
         for (User user : users.values()) {
-            if (key.equals("mobile") && user.mobile.equals(value) || key.equals("openid") && user.openid.equals(value)
-                    || key.equals("qqid") && user.qqid.equals(value) || key.equals("weiboid") && user.weiboid.equals(value)) {
+            if (id(user, key).equals(value)) {
                 return user;
             }
         }

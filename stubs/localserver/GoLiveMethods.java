@@ -37,13 +37,13 @@ class GoLiveMethods {
         if (AppServer.value(form, "title").equals("")) {
             return AppServer.fail("请输入直播标题");
         }
-        if (made == null || made.status == 2 || find(liveId) != null) {
+        if (made == null || made.status == 2 || server.live(liveId) != null) {
             return AppServer.fail("直播不存在");
         }
         AppServer.Live live = server.goLive(user.uno, AppServer.value(form, "title"));
         live.liveId = liveId;
         live.chatId = "room" + liveId;
-        live.url = made.playUrl;
+        live.url = made.url;
         live.exclusive = exclusiveFans.computeIfAbsent(liveId, id -> new HashSet<>());
         return AppServer.ok("直播间创建成功", live);
     }
@@ -60,12 +60,7 @@ class GoLiveMethods {
 
     /** live.popularity {uno}: the viewers and popularity of the host's live on air, in both shapes the app reads. */
     private Object popularity(Map<String, String> form) {
-        AppServer.Live live = null;
-        for (AppServer.Live each : server.lives) {
-            if (each.uno.equals(AppServer.value(form, "uno")) && each.endTime.equals("")) {
-                live = each;
-            }
-        }
+        AppServer.Live live = server.onAir(AppServer.value(form, "uno"));
         if (live == null) {
             return AppServer.fail("主播不在直播");
         }
@@ -80,7 +75,7 @@ class GoLiveMethods {
 
     /** live.end {liveId}: ends the live (once) and sums it up: its popularity and the gifts it got. */
     private Object end(Map<String, String> form) {
-        AppServer.Live live = find(AppServer.value(form, "liveId"));
+        AppServer.Live live = server.live(AppServer.value(form, "liveId"));
         if (live == null) {
             return AppServer.fail("直播不存在");
         }
@@ -101,14 +96,5 @@ class GoLiveMethods {
         result.put("popular", live.popular);
         result.put("income", income);
         return AppServer.ok("直播已结束", result);
-    }
-
-    private AppServer.Live find(String liveId) {
-        for (AppServer.Live live : server.lives) {
-            if (live.liveId.equals(liveId)) {
-                return live;
-            }
-        }
-        return null;
     }
 }

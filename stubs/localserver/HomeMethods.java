@@ -45,12 +45,6 @@ class HomeMethods {
         if (bs.equals("1")) {
             rows.sort(Comparator.comparingInt((AppServer.Live live) -> live.popular).reversed());
         }
-        int pageSize = Integer.parseInt(AppServer.value(form, "pagesize"));
-        int page = Integer.parseInt(AppServer.value(form, "currentPage"));
-        int from = Math.min((page - 1) * pageSize, rows.size());
-        Map<String, Object> reply = AppServer.ok("", rows.subList(from, Math.min(from + pageSize, rows.size())));
-        reply.put("rowCount", rows.size());
-        reply.put("total", String.valueOf((rows.size() + pageSize - 1) / pageSize));
-        return reply;
+        return AppServer.page(form, rows);
     }
 }

@@ -23,7 +23,7 @@ public class MoneyMethods {
     }
 
     /** A withdrawal applied for: the amount in yuan, whether it is done. */
-    public static class Withdraw {
+    private static class Withdraw {
         public String uno;
         public int amount;
         public boolean done;
@@ -31,9 +31,9 @@ public class MoneyMethods {
 
     private final AppServer server;
     public final Map<String, Recharge> recharges = new LinkedHashMap<>();
-    public final Map<String, Withdraw> withdraws = new LinkedHashMap<>();
+    private final Map<String, Withdraw> withdraws = new LinkedHashMap<>();
 
-    public MoneyMethods(AppServer server) {
+    MoneyMethods(AppServer server) {
         this.server = server;
         server.methods.put("trade.account.get", this::account);
         server.methods.put("trade.recharge.add", this::recharge);
@@ -73,11 +73,7 @@ public class MoneyMethods {
 
     /** A whole number above 0, or 0. */
     private static int amount(Map<String, String> form) {
-        try {
-            return Math.max(0, Integer.parseInt(value(form, "amount")));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return Math.max(0, AppServer.number(value(form, "amount"), 0));
     }
 
     /** trade.account.get {uno}: the balance, the income that can be withdrawn, the account number. */

@@ -19,7 +19,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
@@ -29,12 +28,12 @@ import java.util.UUID;
 public class PlatformServer {
 
     public static class Live {
-        public final String id;
-        public final String user;
-        public final String name;
-        public final String pushUrl;
-        public final String playUrl;
-        public final int record;
+        final String id;
+        final String user;
+        final String name;
+        /** Where the live is pushed and played. */
+        public final String url;
+        final int record;
         /** 0 created, 1 on air (pushed), 2 ended */
         public volatile int status;
         /** how many pushes the ingest accepted */
@@ -44,8 +43,7 @@ public class PlatformServer {
             this.id = id;
             this.user = user;
             this.name = name;
-            this.pushUrl = streamUrl;
-            this.playUrl = streamUrl;
+            this.url = streamUrl;
             this.record = record;
         }
     }
@@ -105,14 +103,7 @@ public class PlatformServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> form = new LinkedHashMap<>();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
+        Map<String, String> form = AppServer.parseForm(exchange.getRequestBody().readAllBytes());
         String path = exchange.getRequestURI().getPath();
         Object reply;
         synchronized (this) {
@@ -164,8 +155,8 @@ public class PlatformServer {
         lives.put(id, live);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("live_id", id);
-        data.put("push_url", live.pushUrl);
-        data.put("url", live.playUrl);
+        data.put("push_url", live.url);
+        data.put("url", live.url);
         return result("200", "成功", data);
     }
 

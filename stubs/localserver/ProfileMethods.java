@@ -5,7 +5,6 @@ package localserver;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Function;
 
 class ProfileMethods {
@@ -32,19 +31,11 @@ class ProfileMethods {
         return reply;
     }
 
-    /** user.info {uno}: the profile, its fans, its popularity (the value of the gifts received). */
+    /** user.info {uno}: the profile, its fans, its popularity and the viewers of its live on air. */
     private Object info(Map<String, String> form) {
         AppServer.User user = app.user(AppServer.value(form, "uno"));
         if (user == null) {
             return AppServer.fail("用户不存在");
-        }
-        int fans = 0;
-        for (String uno : app.users.keySet()) {
-            fans += app.follows.getOrDefault(uno, Set.of()).contains(user.uno) ? 1 : 0;
-        }
-        int popular = 0;
-        for (AppServer.GiftRecord gift : app.giftRecords) {
-            popular += gift.toUno.equals(user.uno) ? gift.price : 0;
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("uno", user.uno);
@@ -52,10 +43,9 @@ class ProfileMethods {
         result.put("photoMain", user.photoMain);
         result.put("sex", user.sex);
         result.put("autograph", user.autograph);
-        // Viewers of the user's live: this server keeps no live being watched.
-        result.put("attendance", "0");
-        result.put("popular", String.valueOf(popular));
-        result.put("fans", String.valueOf(fans));
+        result.put("attendance", String.valueOf(app.attendance(user.uno)));
+        result.put("popular", String.valueOf(app.popular(user.uno)));
+        result.put("fans", String.valueOf(app.fans(user.uno)));
         return AppServer.ok("获取成功", result);
     }
 
@@ -76,7 +66,7 @@ class ProfileMethods {
         for (String key : IDS) {
             String id = AppServer.value(form, key);
             for (AppServer.User other : app.users.values()) {
-                if (!id.equals("") && other != user && id.equals(idOf(other, key))) {
+                if (!id.equals("") && other != user && id.equals(AppServer.id(other, key))) {
                     return refuse("该账号已绑定其他用户");
                 }
             }
@@ -88,10 +78,6 @@ class ProfileMethods {
         if (form.containsKey("qqid")) user.qqid = AppServer.value(form, "qqid");
         if (form.containsKey("weiboid")) user.weiboid = AppServer.value(form, "weiboid");
         return AppServer.ok("修改成功", user);
-    }
-
-    private static String idOf(AppServer.User user, String key) {
-        return key.equals("openid") ? user.openid : key.equals("qqid") ? user.qqid : user.weiboid;
     }
 
     /** user.img {uno, file}: the uploaded image becomes the user's photoMain, served by this server. */

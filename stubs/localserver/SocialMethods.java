@@ -35,42 +35,17 @@ class SocialMethods {
 
     /** A user as a row of the follow, fans and search lists, seen by viewer. */
     private Map<String, Object> row(AppServer.User user, String viewer) {
-        int fans = 0;
-        for (String uno : server.users.keySet()) {
-            fans += follows(uno).contains(user.uno) ? 1 : 0;
-        }
-        int popular = 0;
-        for (AppServer.GiftRecord gift : server.giftRecords) {
-            popular += gift.toUno.equals(user.uno) ? gift.price : 0;
-        }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("uno", user.uno);
         row.put("nick", user.nick);
         row.put("photoMain", user.photoMain);
         row.put("sign", user.autograph);
-        row.put("attendance", "0");
-        row.put("popular", String.valueOf(popular));
-        row.put("fans", String.valueOf(fans));
+        row.put("attendance", String.valueOf(server.attendance(user.uno)));
+        row.put("popular", String.valueOf(server.popular(user.uno)));
+        row.put("fans", String.valueOf(server.fans(user.uno)));
         row.put("isfollow", yn(follows(viewer).contains(user.uno)));
         row.put("ishei", yn(server.blacklists.getOrDefault(viewer, Collections.emptySet()).contains(user.uno)));
         return row;
-    }
-
-    /** The page currentPage (of pagesize rows) of all rows, with rowCount, the number of all rows. */
-    private static Object page(Map<String, String> form, List<?> rows) {
-        int size = Math.max(1, number(AppServer.value(form, "pagesize"), 10));
-        int from = Math.min(rows.size(), (Math.max(1, number(AppServer.value(form, "currentPage"), 1)) - 1) * size);
-        Map<String, Object> reply = AppServer.ok("获取成功", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-        reply.put("rowCount", rows.size());
-        return reply;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     /** user.fans {uno, fansUno, type}: fansUno follows uno (type 1) or stops following (type 2). */
@@ -125,7 +100,7 @@ class SocialMethods {
                 rows.add(row(user, uno));
             }
         }
-        return page(form, rows);
+        return AppServer.page(form, rows);
     }
 
     /** user.fans.list {uno, currentPage, pagesize}: the users who follow uno. */
@@ -140,7 +115,7 @@ class SocialMethods {
                 rows.add(row(user, uno));
             }
         }
-        return page(form, rows);
+        return AppServer.page(form, rows);
     }
 
     /** user.search {keyword, uno, currentPage, pagesize}: users whose uno is the keyword or whose nick holds it. */
@@ -152,7 +127,7 @@ class SocialMethods {
                 rows.add(row(user, AppServer.value(form, "uno")));
             }
         }
-        return page(form, rows);
+        return AppServer.page(form, rows);
     }
 
     /**
@@ -182,6 +157,6 @@ class SocialMethods {
             rows.add(row);
         }
         rows.sort((a, b) -> (Integer) b.get("total") - (Integer) a.get("total"));
-        return page(form, rows);
+        return AppServer.page(form, rows);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class WatchMethods {
     /** A gift on offer, as the gift panel reads it; the price in yuan. */
-    public static class Gift {
+    private static class Gift {
         public String giftNo;
         public String title;
         public int price;
@@ -36,10 +36,10 @@ public class WatchMethods {
     }
 
     private final AppServer server;
-    public final Map<String, Gift> gifts = new LinkedHashMap<>();
+    private final Map<String, Gift> gifts = new LinkedHashMap<>();
     public final List<Report> reports = new ArrayList<>();
 
-    public WatchMethods(AppServer server) {
+    WatchMethods(AppServer server) {
         this.server = server;
         for (Gift gift : new Gift[]{new Gift("G1", "鲜花", 1), new Gift("G2", "啤酒", 5),
                 new Gift("G3", "跑车", 100), new Gift("G4", "游艇", 520)}) {
@@ -50,15 +50,6 @@ public class WatchMethods {
         server.methods.put("live.import", this::comeInOrGo);
         server.methods.put("live.zambia", this::like);
         server.methods.put("live.report", this::report);
-    }
-
-    private AppServer.Live live(Map<String, String> form) {
-        for (AppServer.Live live : server.lives) {
-            if (live.liveId.equals(value(form, "liveId"))) {
-                return live;
-            }
-        }
-        return null;
     }
 
     /**
@@ -80,7 +71,7 @@ public class WatchMethods {
         }
         from.balance -= gift.price;
         to.income += gift.price;
-        AppServer.Live live = live(form);
+        AppServer.Live live = server.live(value(form, "liveId"));
         if (live != null && live.uno.equals(to.uno)) {
             live.popular += gift.price;
         }
@@ -97,7 +88,7 @@ public class WatchMethods {
 
     /** live.import {liveId, bs}: a viewer comes in (bs 1) or goes (bs 2). */
     private Object comeInOrGo(Map<String, String> form) {
-        AppServer.Live live = live(form);
+        AppServer.Live live = server.live(value(form, "liveId"));
         String bs = value(form, "bs");
         if (live == null || !bs.matches("[12]")) {
             return fail("参数错误");
@@ -108,7 +99,7 @@ public class WatchMethods {
 
     /** live.zambia {liveId}: one more like. */
     private Object like(Map<String, String> form) {
-        AppServer.Live live = live(form);
+        AppServer.Live live = server.live(value(form, "liveId"));
         if (live == null) {
             return fail("参数错误");
         }

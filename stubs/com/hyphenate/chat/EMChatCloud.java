@@ -1,7 +1,6 @@
 // Stand-in for the Hyphenate chat SDK's cloud, in memory: every user's conversations and blacklist,
 // and the chat rooms with their members. Its public methods play the other users and the server for
-// a test or the start: another user sends, joins, leaves; a member is kicked, a room destroyed; this
-// device's connection drops. Listeners on this device hear of it as they would from the real cloud.
+// a test or the start: another user sends or joins; this device's connection drops and comes back. Listeners on this device hear of it as they would from the real cloud.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMChatRoomChangeListener;
@@ -33,39 +32,18 @@ public class EMChatCloud {
     public static EMChatRoom joinAs(String user, String roomId) {
         EMChatRoom room = rooms.computeIfAbsent(roomId, EMChatRoom::new);
         if (room.members.add(user) && heardHere(room, user)) {
-            for (EMChatRoomChangeListener listener : roomListeners()) {
+            for (EMChatRoomChangeListener listener : EMClient.getInstance().chatroomManager().listeners) {
                 listener.onMemberJoined(roomId, user);
             }
         }
         return room;
     }
 
-    public static void leaveAs(String user, String roomId) {
+    /** The logged-in user leaves the room (leaveChatRoom); no one else on this device hears of it. */
+    static void leave(String user, String roomId) {
         EMChatRoom room = rooms.get(roomId);
-        if (room != null && room.members.remove(user) && heardHere(room, user)) {
-            for (EMChatRoomChangeListener listener : roomListeners()) {
-                listener.onMemberExited(roomId, room.getName(), user);
-            }
-        }
-    }
-
-    /** The room's owner puts a member out; the member itself hears of it too. */
-    public static void kick(String roomId, String user) {
-        EMChatRoom room = rooms.get(roomId);
-        boolean here = room != null && isMember(room);
-        if (room != null && room.members.remove(user) && here) {
-            for (EMChatRoomChangeListener listener : roomListeners()) {
-                listener.onMemberKicked(roomId, room.getName(), user);
-            }
-        }
-    }
-
-    public static void destroy(String roomId) {
-        EMChatRoom room = rooms.remove(roomId);
-        if (room != null && isMember(room)) {
-            for (EMChatRoomChangeListener listener : roomListeners()) {
-                listener.onChatRoomDestroyed(roomId, room.getName());
-            }
+        if (room != null) {
+            room.members.remove(user);
         }
     }
 
@@ -141,18 +119,9 @@ public class EMChatCloud {
         return rooms.get(roomId);
     }
 
-    /** Whether the logged-in user is in the room. */
-    private static boolean isMember(EMChatRoom room) {
-        String me = EMClient.getInstance().getCurrentUser();
-        return me != null && room.members.contains(me);
-    }
-
-    /** Whether this device hears of what another member does in the room. */
+    /** Whether this device hears of what another member does in the room: the logged-in user is in it. */
     private static boolean heardHere(EMChatRoom room, String user) {
-        return isMember(room) && !user.equals(EMClient.getInstance().getCurrentUser());
-    }
-
-    private static List<EMChatRoomChangeListener> roomListeners() {
-        return EMClient.getInstance().chatroomManager().listeners;
+        String me = EMClient.getInstance().getCurrentUser();
+        return me != null && room.members.contains(me) && !user.equals(me);
     }
 }

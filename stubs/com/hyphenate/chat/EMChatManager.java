@@ -110,16 +110,6 @@ public class EMChatManager {
         return deleted != null;
     }
 
-    public EMMessage getMessage(String msgId) {
-        for (EMConversation conversation : getAllConversations().values()) {
-            EMMessage message = conversation.getMessage(msgId);
-            if (message != null) {
-                return message;
-            }
-        }
-        return null;
-    }
-
     /** Copies the file that a remote url (a path or file: url on this machine) names to localFilePath,
      * a part at a time, telling the progress. As a download, the local file is made before the remote
      * one is read, so a failed one leaves what it got. */

@@ -25,7 +25,7 @@ public class EMChatRoomManager {
     public void leaveChatRoom(String roomId) {
         String user = EMClient.getInstance().getCurrentUser();
         if (user != null) {
-            EMChatCloud.leaveAs(user, roomId);
+            EMChatCloud.leave(user, roomId);
         }
     }
 

@@ -6,8 +6,4 @@ public class EMCmdMessageBody extends EMTextMessageBody {
     public EMCmdMessageBody(String action) {
         super(action);
     }
-
-    public String action() {
-        return getMessage();
-    }
 }

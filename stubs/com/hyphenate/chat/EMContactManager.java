@@ -13,10 +13,6 @@ public class EMContactManager {
         EMChatCloud.blacklist(me()).add(username);
     }
 
-    public void removeUserFromBlackList(String username) throws HyphenateException {
-        EMChatCloud.blacklist(me()).remove(username);
-    }
-
     public List<String> getBlackListUsernames() {
         String user = EMClient.getInstance().getCurrentUser();
         return user == null ? new ArrayList<>() : new ArrayList<>(EMChatCloud.blacklist(user));

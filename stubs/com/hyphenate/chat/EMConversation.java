@@ -12,7 +12,6 @@ public class EMConversation {
     private final String id;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
-    private int unread;
     private int loadedFrom;
 
     EMConversation(String id, EMConversationType type) {
@@ -26,13 +25,6 @@ public class EMConversation {
             return;
         }
         messages.add(message);
-        if (message.direct() == EMMessage.Direct.RECEIVE) {
-            unread++;
-        }
-    }
-
-    public String conversationId() {
-        return id;
     }
 
     public String getUserName() {
@@ -51,21 +43,12 @@ public class EMConversation {
         return messages.size();
     }
 
-    public synchronized int getUnreadMsgCount() {
-        return unread;
-    }
-
-    public synchronized void markAllMessagesAsRead() {
-        unread = 0;
+    /** No unread count is kept: nothing reads one. */
+    public void markAllMessagesAsRead() {
     }
 
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
-    }
-
-    public synchronized EMMessage getMessage(String msgId) {
-        int index = indexOf(msgId);
-        return index < 0 ? null : messages.get(index);
     }
 
     /** The page of at most pageSize messages just before startMsgId (the newest page for null), now
@@ -87,7 +70,6 @@ public class EMConversation {
 
     public synchronized void clearAllMessages() {
         messages.clear();
-        unread = 0;
         loadedFrom = 0;
     }
 

@@ -17,7 +17,7 @@ public class EMMessage {
 
     public enum Direct { SEND, RECEIVE }
 
-    public enum Status { SUCCESS, FAIL, INPROGRESS, CREATE }
+    public enum Status { SUCCESS, FAIL, CREATE }
 
     private static final AtomicLong lastId = new AtomicLong(System.currentTimeMillis());
 

@@ -1,5 +1,5 @@
 // Stand-in for the Umeng social SDK (sign-in and share). Sharing goes to outside apps, so open()
-// only keeps what would be shared as the last opened share board.
+// only keeps the share, with its title, as the last opened share board.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,17 +10,12 @@ import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
     public static ShareAction lastOpened;
-    public SHARE_MEDIA[] platforms;
     public String title;
-    public String text;
-    public String targetUrl;
-    public UMImage media;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
-        this.platforms = platforms;
         return this;
     }
 
@@ -30,17 +25,14 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMImage media) {
-        this.media = media;
         return this;
     }
 
     public ShareAction withTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
         return this;
     }
 

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.UUID;
 
 public class UMShareAPI {
-    public static final int ACTION_AUTHORIZE = 0;
-    public static final int ACTION_GET_PROFILE = 2;
+    private static final int ACTION_AUTHORIZE = 0;
+    private static final int ACTION_GET_PROFILE = 2;
 
     public static volatile boolean cancelled;
     private static final String DEVICE = UUID.randomUUID().toString().substring(0, 8);

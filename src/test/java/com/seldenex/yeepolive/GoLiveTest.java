@@ -1,5 +1,6 @@
 package com.seldenex.yeepolive;
 
+import static com.peltera.live.Net.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -33,7 +34,7 @@ public class GoLiveTest extends SdkTestBase {
 
         assertEquals(Arrays.asList("createSuccess", "connectSuccess"), events);
         PlatformServer.Live live = server.live(createdLive.getLive_id());
-        assertEquals(live.pushUrl, createdLive.getPush_url());
+        assertEquals(live.url, createdLive.getPush_url());
         assertEquals(1, live.status);
         assertEquals(1, live.pushes);
     }

@@ -1,13 +1,11 @@
 package com.seldenex.yeepolive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The app's part around the SDK: a calling activity, the listeners and the platform's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,18 +82,6 @@ public abstract class SdkTestBase implements OnLiveListener, OnWatchListener {
     ActivityController<LiveActivity> goLive(String userName, String liveName) {
         YeepoLive.toLive(caller, userName, "secret", "third-key", liveName, "简介", true, null, false, this);
         return started(LiveActivity.class);
-    }
-
-    /** Runs the main looper until the condition holds (network replies and native calls come from other threads). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(10);
-        }
     }
 
     static void sleep(long millis) {

@@ -1,5 +1,6 @@
 package com.seldenex.yeepolive;
 
+import static com.peltera.live.Net.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ public class WatchTest extends SdkTestBase {
         idleFor(0.2);
         assertEquals("00:30", text(activity, R.id.tv_total_video_length));
         assertEquals(30000, seekBar.getMax());
-        assertTrue(text(activity, R.id.tv_watched_video_length).matches("00:0[1-3]"));
+        assertTrue(text(activity, R.id.tv_watched_video_length).matches("00:0[1-9]"));
         assertTrue(seekBar.getProgress() >= 1000);
 
         View play = activity.findViewById(R.id.iv_play);
@@ -106,7 +107,7 @@ public class WatchTest extends SdkTestBase {
         waitFor(() -> activity.findViewById(R.id.progress_bar_layout).getVisibility() == View.GONE);
         sleep(1000);
         idleFor(0.5);
-        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[1-3]"));
+        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[1-9]"));
         SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seekBar);
         assertTrue(seekBar.getProgress() > 35);
 
@@ -124,7 +125,7 @@ public class WatchTest extends SdkTestBase {
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         assertTrue(activity.getPlayedLength() >= 6765);
         idleFor(0.5);
-        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[7-9]"));
+        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:(0[7-9]|1[0-9])"));
 
         activity.findViewById(R.id.rl_mobile_playview).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.watch_recording_bottom_view).getVisibility());

@@ -16,9 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMChatCloud;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.peltera.live.MyApplication;
@@ -59,18 +57,7 @@ public class GoLiveFlowTest {
             info.facing = facing;
             ShadowCamera.addCameraInfo(facing, info);
         }
-        host = Net.app.newUser();
-        MyApplication.getSharedPreferences().edit().putString("uno", host.uno).putString("nick", host.nick).commit();
-        EMClient.getInstance().login("Ls" + host.uno, host.uno, new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
+        host = Net.login();
     }
 
     @After
@@ -137,7 +124,7 @@ public class GoLiveFlowTest {
         AppServer.Live live = lastLive();
         assertEquals("第一场直播", live.liid);
         assertEquals(host.uno, live.uno);
-        assertEquals(Net.platform.live(live.liveId).playUrl, live.url);
+        assertEquals(Net.platform.live(live.liveId).url, live.url);
         assertTrue(live.exclusive.isEmpty());
         assertEquals(View.GONE, fragment.btn_start_live.getVisibility());
 
@@ -166,10 +153,16 @@ public class GoLiveFlowTest {
     }
 
     @Test
-    public void theOverlayShowsTheHostTheRoomsChatAndCommandsAndTheViewerCount() throws InterruptedException {
-        View root = goLive(create(), "聊天直播").getView();
+    public void theOverlayShowsTheHostTheRoomsChatAndCommandsAndTheViewerCount() {
+        LiveFragment fragment = goLive(create(), "聊天直播");
+        View root = fragment.getView();
         AppServer.Live live = lastLive();
         assertEquals(host.nick, text(root, R.id.tv_name));
+        // The overlay asks for the viewer count on a timer of the wall clock, first after a second,
+        // then every ten; once it has shown it, the timer stops so that the command's count stands.
+        live.attendance = 3;
+        Net.waitFor(() -> text(root, R.id.tv_watching_num).equals("3"));
+        fragment.timer.cancel();
 
         EMMessage hello = EMMessage.createTxtSendMessage("主播好", live.chatId);
         hello.setChatType(EMMessage.ChatType.ChatRoom);
@@ -184,13 +177,6 @@ public class GoLiveFlowTest {
         assertEquals("观众乙被踢出聊天室", text(chat.getAdapter().getView(1, null, chat), R.id.tv_chat_content));
         command(live.chatId, "Popularity", "liveCount", 5);
         assertEquals("5", text(root, R.id.tv_watching_num));
-
-        live.attendance = 3;
-        for (int i = 0; i < 300 && !text(root, R.id.tv_watching_num).equals("3"); i++) {
-            Thread.sleep(10);
-            Net.settle();
-        }
-        assertEquals("3", text(root, R.id.tv_watching_num));
 
         boolean camera = MyApplication.nowCamera;
         root.findViewById(R.id.iv_camera).performClick();
@@ -217,12 +203,7 @@ public class GoLiveFlowTest {
         goLive(create(), "结束的直播");
         AppServer.Live live = lastLive();
         live.popular = 7;
-        AppServer.GiftRecord gift = new AppServer.GiftRecord();
-        gift.liveId = live.liveId;
-        gift.fromUno = Net.app.newUser().uno;
-        gift.toUno = host.uno;
-        gift.price = 30;
-        Net.app.giftRecords.add(gift);
+        Net.gift(Net.app.newUser().uno, host.uno, 30).liveId = live.liveId;
 
         liveActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         liveActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

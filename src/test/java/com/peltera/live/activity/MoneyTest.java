@@ -44,19 +44,6 @@ public class MoneyTest {
         BCPay.wxInstalled = true;
     }
 
-    /** Logs a new user in through the phone login and returns that user on the server. */
-    static AppServer.User login(String mobile) {
-        Net.app.url();
-        LoginByPhoneActivity phone = Robolectric.setupActivity(LoginByPhoneActivity.class);
-        ((EditText) phone.findViewById(R.id.et_phone)).setText(mobile);
-        phone.findViewById(R.id.tv_get_code).performClick();
-        Net.settle();
-        ((EditText) phone.findViewById(R.id.et_code)).setText(Net.app.smsCode(mobile));
-        phone.findViewById(R.id.btn_login).performClick();
-        Net.settle();
-        return Net.app.user(MyApplication.getSharedPreferences().getString("uno", ""));
-    }
-
     private static ChongZhiActivity recharge(AppServer.User user, int balance) {
         user.balance = balance;
         ChongZhiActivity activity = Robolectric.setupActivity(ChongZhiActivity.class);
@@ -79,7 +66,7 @@ public class MoneyTest {
 
     @Test
     public void rechargeOrdersTheLastWholeAmountAndBillingAnswersUnpaid() {
-        AppServer.User user = login("13900010001");
+        AppServer.User user = Net.login();
         ChongZhiActivity activity = recharge(user, 30);
         EditText amount = activity.findViewById(R.id.et_amount);
         amount.setText("12");
@@ -96,7 +83,7 @@ public class MoneyTest {
 
     @Test
     public void paidByTheTestCreditsTheOrderAndReadsTheBalanceAgain() {
-        AppServer.User user = login("13900010002");
+        AppServer.User user = Net.login();
         ChongZhiActivity activity = recharge(user, 30);
         BCPay.paid = true;
         BCPay.webhook = Net.app.money::paid;
@@ -109,7 +96,7 @@ public class MoneyTest {
 
     @Test
     public void wechatMissingAsksNoBill() {
-        AppServer.User user = login("13900010003");
+        AppServer.User user = Net.login();
         ChongZhiActivity activity = recharge(user, 0);
         BCPay.wxInstalled = false;
         BCPay.paid = true;
@@ -135,7 +122,7 @@ public class MoneyTest {
 
     @Test
     public void withdrawalIsAppliedForAndConfirmed() {
-        AppServer.User user = login("13900010004");
+        AppServer.User user = Net.login();
         user.openid = "wx-13900010004";
         ShouYiActivity activity = income(user, 50, "20");
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
@@ -146,7 +133,7 @@ public class MoneyTest {
 
     @Test
     public void refusedWithdrawalShowsTheServersMessage() {
-        AppServer.User user = login("13900010005");
+        AppServer.User user = Net.login();
         user.openid = "wx-13900010005";
         income(user, 50, "80");
         assertEquals("可提现金额不足", ShadowToast.getTextOfLatestToast());
@@ -161,7 +148,7 @@ public class MoneyTest {
         weixin.findViewById(R.id.btn_login_weixin).performClick();
         Net.settle();
         Net.app.user(MyApplication.getSharedPreferences().getString("uno", "")).openid = "";
-        AppServer.User user = login("13900010006");
+        AppServer.User user = Net.login();
         income(user, 50, "20");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("提现前请绑定微信", shadowOf(dialog).getMessage().toString());
@@ -172,14 +159,6 @@ public class MoneyTest {
         assertEquals(user.openid, MyApplication.getSharedPreferences().getString("openid", ""));
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals(30, user.income);
-    }
-
-    private static void give(AppServer.User from, AppServer.User to, int price) {
-        AppServer.GiftRecord record = new AppServer.GiftRecord();
-        record.fromUno = from.uno;
-        record.toUno = to.uno;
-        record.price = price;
-        Net.app.giftRecords.add(record);
     }
 
     /** Row 0 of the list: its user's nick, and the user a private letter from its card goes to. */
@@ -197,11 +176,11 @@ public class MoneyTest {
 
     @Test
     public void giftRecordsShowTheOtherUserAndLeadToAPrivateLetter() {
-        AppServer.User anchor = login("13900010008");
-        AppServer.User me = login("13900010007");
-        give(me, anchor, 10);
-        give(anchor, me, 20);
-        give(me, anchor, 30);
+        AppServer.User anchor = Net.login();
+        AppServer.User me = Net.login();
+        Net.gift(me.uno, anchor.uno, 10);
+        Net.gift(anchor.uno, me.uno, 20);
+        Net.gift(me.uno, anchor.uno, 30);
         ShouYiActivity activity = Robolectric.setupActivity(ShouYiActivity.class);
         Net.settle();
         assertTrue(activity.findViewById(R.id.tv_tab_send).isSelected());

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
-import localserver.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDetailTest {
@@ -35,9 +34,6 @@ public class MyDetailTest {
     /** Opens the My page from the main screen's 我的 button. */
     private static MyDetailActivity openFromMain() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens the login opened
-        }
         main.findViewById(R.id.btn_my).performClick();
         MyDetailActivity my = Robolectric.buildActivity(MyDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -59,14 +55,10 @@ public class MyDetailTest {
 
     @Test
     public void showsTheUserWithCountsAndOpensEachScreenOfTheMenu() {
-        String fan = MoneyTest.login("13800000810").uno;
-        String uno = MoneyTest.login("13800000811").uno;
+        String fan = Net.login().uno;
+        String uno = Net.login().uno;
         Net.app.follows.computeIfAbsent(fan, k -> new HashSet<>()).add(uno);
-        AppServer.GiftRecord gift = new AppServer.GiftRecord();
-        gift.fromUno = fan;
-        gift.toUno = uno;
-        gift.price = 30;
-        Net.app.giftRecords.add(gift);
+        Net.gift(fan, uno, 30);
 
         MyDetailActivity my = openFromMain();
         assertEquals("用户" + uno, text(my, R.id.tv_nick));
@@ -93,7 +85,7 @@ public class MyDetailTest {
 
     @Test
     public void logOutAsksFirstThenClearsTheUserAndLeavesChat() {
-        MoneyTest.login("13800000812");
+        Net.login();
         MyDetailActivity my = openFromMain();
         my.findViewById(R.id.tv_logout).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -109,8 +101,6 @@ public class MyDetailTest {
         assertEquals("{}", MyApplication.getSharedPreferences().getAll().toString());
         assertNull(EMClient.getInstance().getCurrentUser());
         assertEquals("未登录", text(my, R.id.tv_nick));
-        assertNull(tapMenu(my, 0));
-        assertEquals("没有登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -14,17 +14,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
 
 import localserver.AppServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.LinkedHashSet;
@@ -41,31 +35,18 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
-    private static final OkHttpClient http = new OkHttpClient();
-    private static int users;
-
-    /** A new user on the server, made through its own SMS login; returns the uno. */
-    private static String newUser(String nick) throws IOException {
-        String mobile = String.format("1709%07d", ++users);
-        post("method", "user.sms", "mobile", mobile);
-        String login = post("method", "user.login", "mobile", mobile, "code", Net.app.smsCode(mobile));
-        String uno = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("result").get("uno").getAsString();
-        Net.app.user(uno).nick = nick;
-        return uno;
+    /** A new user on the server with that nick; returns the uno. */
+    private static String newUser(String nick) {
+        AppServer.User user = Net.app.newUser();
+        user.nick = nick;
+        return user.uno;
     }
 
-    private static String post(String... form) throws IOException {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        return http.newCall(new Request.Builder().url(Net.app.url()).post(body.build()).build()).execute().body().string();
-    }
-
-    private static String logIn(String nick) throws IOException {
-        String uno = newUser(nick);
-        MyApplication.getSharedPreferences().edit().putString("uno", uno).commit();
-        return uno;
+    /** Logs a new user with that nick in; returns the uno. */
+    private static String logIn(String nick) {
+        AppServer.User user = Net.login();
+        user.nick = nick;
+        return user.uno;
     }
 
     private static Set<String> follows(String uno) {
@@ -249,24 +230,16 @@ public class SocialTest {
         assertEquals(View.VISIBLE, seek.findViewById(R.id.tv_empty).getVisibility());
     }
 
-    private static void gift(String from, String to, int price) {
-        AppServer.GiftRecord gift = new AppServer.GiftRecord();
-        gift.fromUno = from;
-        gift.toUno = to;
-        gift.price = price;
-        Net.app.giftRecords.add(gift);
-    }
-
     @Test
     public void contributionsRankTheGiversByTheirTotal() throws Exception {
         logIn("观众");
         String anchor = newUser("主播");
         String small = newUser("小方");
         String big = newUser("大方");
-        gift(small, anchor, 5);
-        gift(big, anchor, 20);
-        gift(small, anchor, 5);
-        gift(big, small, 100);
+        Net.gift(small, anchor, 5);
+        Net.gift(big, anchor, 20);
+        Net.gift(small, anchor, 5);
+        Net.gift(big, small, 100);
         GongXianActivity activity = open(GongXianActivity.class,
                 new Intent().putExtra("uno", anchor));
         assertEquals(2, rows(activity));

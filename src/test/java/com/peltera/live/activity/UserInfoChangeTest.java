@@ -12,7 +12,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,6 +33,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
+import localserver.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoChangeTest {
 
@@ -53,10 +54,11 @@ public class UserInfoChangeTest {
 
     @Test
     public void showsTheSavedProfileAndSavesTheSex() {
-        String uno = MoneyTest.login("13800000801").uno;
+        AppServer.User user = Net.login();
+        String uno = user.uno;
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
         assertEquals("用户" + uno, text(edit, R.id.edit_info_user_name));
-        assertEquals("13800000801", text(edit, R.id.tv_binding_moblie));
+        assertEquals(user.mobile, text(edit, R.id.tv_binding_moblie));
         assertEquals("未绑定", text(edit, R.id.tv_binding_weixin));
 
         edit.findViewById(R.id.edit_info_sex_women).performClick();
@@ -74,7 +76,7 @@ public class UserInfoChangeTest {
         LoginActivity other = Robolectric.setupActivity(LoginActivity.class);
         other.findViewById(R.id.btn_login_weixin).performClick();
         Net.settle();
-        String uno = MoneyTest.login("13800000802").uno;
+        String uno = Net.login().uno;
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
 
         edit.findViewById(R.id.rl_binding_weixin).performClick();
@@ -94,7 +96,7 @@ public class UserInfoChangeTest {
 
     @Test
     public void uploadsThePickedAvatarAndShowsTheServedImage() throws Exception {
-        String uno = MoneyTest.login("13800000803").uno;
+        String uno = Net.login().uno;
         UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
         edit.findViewById(R.id.rl_change_user_image).performClick();
         Net.settle();
@@ -117,10 +119,7 @@ public class UserInfoChangeTest {
             assertArrayEquals(image, in.readAllBytes());
         }
         ImageView head = UserInfoChangeActivity.access$000(edit);
-        for (long end = System.currentTimeMillis() + 5000; !(head.getDrawable() instanceof BitmapDrawable)
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Net.waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
         assertEquals(48, head.getDrawable().getIntrinsicWidth());
     }
 
@@ -131,7 +130,7 @@ public class UserInfoChangeTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(edit).getNextStartedActivity());
 
-        String uno = MoneyTest.login("13800000804").uno;
+        String uno = Net.login().uno;
         ActivityController<UserInfoChangeActivity> controller = Robolectric.buildActivity(UserInfoChangeActivity.class).setup();
         edit = controller.get();
         Activity nick = open(edit, R.id.rl_edit_username, ChangeNickNameActivity.class).get();

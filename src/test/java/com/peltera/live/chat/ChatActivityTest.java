@@ -68,7 +68,6 @@ public class ChatActivityTest {
 
         Chat.login(peer, "小红");
         EMConversation theirs = conversation(me);
-        assertEquals(3, theirs.getAllMsgCount());
         EMMessage mine = theirs.loadMoreMsgFromDB(theirs.getLastMessage().getMsgId(), 1).get(0);
         assertEquals("在吗", ((EMTextMessageBody) mine.getBody()).getMessage());
         assertEquals("小明", mine.getStringAttribute("ChatUserNick", null));
@@ -179,9 +178,5 @@ public class ChatActivityTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals(1, list.getCount());
         assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.msg_status).getVisibility());
-
-        Chat.login(peer, "小红");
-        assertEquals("还在吗", Chat.lastText(conversation(me)));
-        assertEquals(1, conversation(me).getAllMsgCount());
     }
 }

@@ -12,6 +12,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ui.EaseContactListFragment;
+import com.peltera.live.Net;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class ContactListTest {
     }
 
     @Test
-    public void sortsContactsMovesOneToTheBlacklistAndShowsTheConnection() throws InterruptedException {
+    public void sortsContactsMovesOneToTheBlacklistAndShowsTheConnection() {
         Chat.login(Chat.user(), "小明");
         Map<String, EaseUser> contacts = new HashMap<>();
         for (String nick : new String[]{"bob", "9号", "张三", "anna", "Alice", "李四"}) {
@@ -60,11 +61,7 @@ public class ContactListTest {
         assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.header).getVisibility());
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2);
-        for (int i = 0; i < 200 && !"移入黑名单成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            Chat.idle(0);
-        }
-        assertEquals("移入黑名单成功", ShadowToast.getTextOfLatestToast());
+        Net.waitFor(() -> "移入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("A:Alice A:anna L:李四 Z:张三 #:9号", names(list));
         assertEquals(EMClient.getInstance().contactManager().getBlackListUsernames().get(0), nameOf(contacts, "bob"));
 

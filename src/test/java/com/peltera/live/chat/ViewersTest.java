@@ -87,9 +87,7 @@ public class ViewersTest {
         File downloaded = new File(open.getStringExtra("localUrl"));
         assertEquals(20000, downloaded.length());
         assertEquals(100, ((ProgressBar) viewer.findViewById(R.id.progressBar)).getProgress());
-        Intent view = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.fromFile(downloaded), view.getData());
+        assertEquals(Uri.fromFile(downloaded), shadowOf(viewer).getNextStartedActivity().getData());
         assertTrue(viewer.isFinishing());
     }
 

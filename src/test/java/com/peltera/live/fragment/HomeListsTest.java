@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
 import com.peltera.live.activity.BannerWebActivity;
@@ -205,8 +204,7 @@ public class HomeListsTest {
 
     @Test
     public void newestFollowedAndExclusiveTabsShowTheirLives() {
-        AppServer.User me = Net.app.newUser();
-        MyApplication.getSharedPreferences().edit().putString("uno", me.uno).apply();
+        AppServer.User me = Net.login();
         live("a1", "公开", 0);
         live("a2", "关注的", 0);
         Net.app.goLive("a3", "专属").exclusive.add(me.uno);
