@@ -57,8 +57,12 @@ public final class Net {
      * screen the login opens is left to the test.
      */
     public static AppServer.User login() {
+        return login(Robolectric.setupActivity(LoginByPhoneActivity.class));
+    }
+
+    /** The same login on a phone login screen that the test opened. */
+    public static AppServer.User login(LoginByPhoneActivity phone) {
         String mobile = String.format("1370000%04d", ++logins);
-        LoginByPhoneActivity phone = Robolectric.setupActivity(LoginByPhoneActivity.class);
         ((EditText) phone.findViewById(R.id.et_phone)).setText(mobile);
         phone.findViewById(R.id.tv_get_code).performClick();
         settle();

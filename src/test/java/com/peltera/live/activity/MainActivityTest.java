@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.peltera.live.Net;
 import com.peltera.live.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +29,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void exitsOnlyOnASecondBackWithinTheDelay() {
+    public void afterAPhoneLoginExitsOnlyOnASecondBackWithinTheDelay() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.btn_login_phone).performClick();
+        Intent toPhone = shadowOf(login).getNextStartedActivityForResult().intent;
+        LoginByPhoneActivity phone = Robolectric.buildActivity(LoginByPhoneActivity.class, toPhone).setup().get();
+        Net.login(phone);
+        assertTrue(phone.isFinishing());
+        shadowOf(login).receiveResult(toPhone, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        assertTrue(login.isFinishing()); // nothing is left below the main screen
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         back(main);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private UMShareAPI mShareAPI;
     private SHARE_MEDIA platform;
     private ProgressDialog dialog;
+    private static final int REQUEST_LOGIN_BY_PHONE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 platform = SHARE_MEDIA.SINA;
                 break;
             case R.id.btn_login_phone:
-                startActivity(new Intent(this, LoginByPhoneActivity.class));
+                startActivityForResult(new Intent(this, LoginByPhoneActivity.class), REQUEST_LOGIN_BY_PHONE);
                 return;
         }
         dialog.show();
@@ -112,6 +113,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mShareAPI.onActivityResult(requestCode, resultCode, data);
+        // 手机号登录成功后登录页不再留在主页下面
+        if (requestCode == REQUEST_LOGIN_BY_PHONE && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     static ProgressDialog access$000(LoginActivity activity) {

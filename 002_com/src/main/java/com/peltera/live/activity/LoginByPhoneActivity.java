@@ -62,6 +62,7 @@ public class LoginByPhoneActivity extends BaseActivity implements View.OnClickLi
      */
     private void saveUserInfo(LoginUserInfo info) {
         LoginActivity.saveLoginUser(info);
+        setResult(RESULT_OK);
         EMClient.getInstance().login(Common.getEaseIdFromUno(info.getUno()), info.getUno(), new ChatLoginCallBack());
     }
 
