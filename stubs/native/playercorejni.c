@@ -3,7 +3,8 @@
  * recording is a local WAV file (path or file://), whose header gives the length. The position runs
  * on the clock from the start position, and pause, resume, seek and stop act on it. From a thread of
  * its own it calls JNI_Callback: 52 and 54 when playing starts, 24 when there is nothing to play,
- * and 55 when a recording reaches its end. Each playerView holds its own player (mInstance). */
+ * 55 when a recording reaches its end, and 56 (buffering) once when the ingest, asked again each
+ * second, no longer plays a live. Each playerView holds its own player (mInstance). */
 #include <jni.h>
 #include <pthread.h>
 #include <stdio.h>
@@ -105,8 +106,10 @@ static void *play(void *arg) {
     }
     if (current && found) {
         (*env)->CallVoidMethod(env, p->view, callback, 54);
-        for (;;) {
+        for (int tick = 1, stalled = 0;; tick++) {
             usleep(20000);
+            /* a live's stream stops when the live ends on the platform: asked once a second */
+            int stopped = live && !stalled && tick % 50 == 0 && !rtmp_request(url, "PLAY");
             pthread_mutex_lock(&lock);
             int ended = generation == p->generation && !live && position(p) >= p->length;
             if (ended) {
@@ -120,6 +123,10 @@ static void *play(void *arg) {
                 (*env)->CallVoidMethod(env, p->view, callback, 55);
             }
             if (!current) break;
+            if (stopped) {
+                stalled = 1;
+                (*env)->CallVoidMethod(env, p->view, callback, 56);
+            }
         }
     }
     (*vm)->DetachCurrentThread(vm);

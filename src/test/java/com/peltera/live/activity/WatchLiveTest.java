@@ -223,6 +223,16 @@ public class WatchLiveTest {
     }
 
     @Test
+    public void aLiveEndedWhileWatchedClosesTheRoom() {
+        goLive();
+        watch(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Net.platform.endLive(platformLive);
+        waitFor(() -> "直播已结束，退出直播间！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
     public void chatShowsTheRoomAndSendsTheTypedText() {
         goLive();
         AppServer.User viewer = watch(0);
