@@ -91,6 +91,11 @@ public class PlatformServer {
         accounts.put(userName, account);
     }
 
+    /** The operator sets an account's status (1: in arrears). */
+    public synchronized void setStatus(String userName, int status) {
+        accounts.get(userName).status = status;
+    }
+
     public synchronized Live live(String id) {
         return lives.get(id);
     }
