@@ -49,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -106,6 +107,8 @@ public class AppConsole {
     @Test
     public void run() throws Exception {
         System.out.println("app server: " + Net.app.url() + ", streaming platform: " + Net.platform.url());
+        // Each frame draws the windows, as on a phone, so that view animations (the chat's refresh spinner) end.
+        ShadowView.setUseRealDrawTraversals(true);
         for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
             Camera.CameraInfo camera = new Camera.CameraInfo();
             camera.facing = facing;
