@@ -35,12 +35,12 @@ public abstract class JsonCallback<T> implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
         try {
-            Log.e("vivi", "json:" + string);
+            Log.e("vivi", "json:" + this.dataClass.getSimpleName() + "," + string.length());
             this.data = this.jsonParser.fromJson(string, this.dataClass);
             this.activity.runOnUiThread(new OnSuccessRunnable(this));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            Log.i("bacerror2", "json:" + string + ",," + e.getMessage());
+            Log.i("bacerror2", "json:" + string.length() + ",," + e.getMessage());
             this.activity.runOnUiThread(new OnErrorRunnable(this, string));
         }
     }

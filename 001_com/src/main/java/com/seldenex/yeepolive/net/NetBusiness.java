@@ -20,10 +20,10 @@ public class NetBusiness {
     private static NetBusiness instance;
 
     /**
-     * 平台地址：系统属性 yeepolive.host，默认 http://open.live-platform.example
+     * 平台地址：系统属性 yeepolive.host，默认 https://open.live-platform.example
      */
     private static String host() {
-        return System.getProperty("yeepolive.host", "http://open.live-platform.example");
+        return System.getProperty("yeepolive.host", "https://open.live-platform.example");
     }
 
     public static NetBusiness getInstance() {
