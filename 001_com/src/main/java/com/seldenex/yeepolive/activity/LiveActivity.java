@@ -179,7 +179,9 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
     }
 
     private void resetFlashUi() {
-        switchFlash();
+        if (flashToggled) {
+            switchFlash();
+        }
         if (flashSwitch != null && cameraPreview != null) {
             if (flashSwitch.isChecked()) {
                 flashSwitch.setChecked(false);

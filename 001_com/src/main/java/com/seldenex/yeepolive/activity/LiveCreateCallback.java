@@ -24,7 +24,7 @@ class LiveCreateCallback extends JsonCallback<LiveResp> {
 
     @Override
     public void onSuccess(LiveResp liveResp) {
-        Log.i("LiveActivity", "createLiveListener:" + liveResp.toString());
+        Log.i("LiveActivity", "createLiveListener:" + liveResp);
         // A missing body, missing data or empty push_url all report "DATA_ERROR" with no
         // exception.
         if (liveResp == null || liveResp.data == null || TextUtils.isEmpty(liveResp.data.push_url)) {

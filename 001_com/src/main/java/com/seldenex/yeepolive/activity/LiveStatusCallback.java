@@ -23,7 +23,7 @@ class LiveStatusCallback extends JsonCallback<LiveStatusResp> {
 
     @Override
     public void onSuccess(LiveStatusResp liveStatusResp) {
-        if (liveStatusResp.isSuccess() && liveStatusResp.data!= null && liveStatusResp.data.live_status == 2) {
+        if (liveStatusResp != null && liveStatusResp.isSuccess() && liveStatusResp.data!= null && liveStatusResp.data.live_status == 2) {
             watchLiveActivity.liveStopLayout.setVisibility(View.VISIBLE);
             if (WatchLiveActivity.listener != null) {
                 WatchLiveActivity.listener.onPlayStatusChanged(watchLiveActivity, 100);

@@ -33,7 +33,7 @@ class LiveTokenCallback extends JsonCallback<TokenResp> {
             }
         } else {
             if (LiveActivity.listener != null) {
-                String errMsg = tokenResp.code + ":获取token失败";
+                String errMsg = (tokenResp == null ? "DATA_ERROR" : tokenResp.code) + ":获取token失败";
                 LiveActivity.listener.onLiveCreateFailed(liveActivity, errMsg, null);
             }
         }

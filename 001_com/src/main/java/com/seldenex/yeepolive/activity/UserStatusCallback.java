@@ -25,7 +25,7 @@ class UserStatusCallback extends JsonCallback<UserStatusResp> {
 
     @Override
     public void onSuccess(UserStatusResp userStatusResp) {
-        if (userStatusResp.isSuccess() && userStatusResp.data != null && userStatusResp.data.user_status == 1) {
+        if (userStatusResp != null && userStatusResp.isSuccess() && userStatusResp.data != null && userStatusResp.data.user_status == 1) {
             Toast.makeText(liveActivity, R.string.user_arrearage, Toast.LENGTH_LONG).show();
             CommonUtil.showOneButtonDialog(liveActivity, R.string.user_arrearage, new ArrearageDialogClickListener(this));
         }

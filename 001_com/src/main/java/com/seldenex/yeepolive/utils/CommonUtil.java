@@ -7,14 +7,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
 
-import com.seldenex.yeepolive.R;
 
 import java.text.SimpleDateFormat;
 
 public class CommonUtil {
     public static void addFragment(FragmentActivity fragmentActivity, int i, Fragment fragment) {
         FragmentTransaction beginTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(R.id.fl_container, fragment);
+        beginTransaction.add(i, fragment);
         beginTransaction.commitAllowingStateLoss();
     }
 
