@@ -321,7 +321,7 @@ public class CameraPreviewInterface {
     	{
     		if(id == 1)
         	{
-        		this.orientation = orientation + 180;
+        		this.orientation = (orientation + 180) % 360;
         	}
         	else
         	{

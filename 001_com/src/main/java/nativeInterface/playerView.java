@@ -188,8 +188,7 @@ public class playerView extends SurfaceView implements SurfaceHolder.Callback
 			        case VPC_PRE_PLAY:
 			        {  
 			        	Log.e(TAG, "即将开始播放.");
-			            // playerState is not changed here, so the listener receives the previous
-			            // state.
+			        	playerState = VPC_PRE_PLAY;
 			            playListener.onPlay(playerState);
 			            break;  
 			        }

@@ -76,6 +76,7 @@ public class WatchLiveActivity extends AppCompatActivity {
         super.onStop();
         if (started) {
             player.stop();
+            handler.removeMessages(0);
             started = false;
         }
     }
@@ -94,7 +95,7 @@ public class WatchLiveActivity extends AppCompatActivity {
 
     private void readIntent(Intent intent) {
         if (intent != null) {
-            extras = getIntent().getExtras();
+            extras = intent.getExtras();
             liveUrl = extras.getString("live_url", "");
             liveName = extras.getString("live_name", "");
         }
@@ -111,7 +112,8 @@ public class WatchLiveActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(liveUrl) && !started) {
             // 直播 id 为地址最后一段（去掉查询参数）
             int queryStart = liveUrl.indexOf("?");
-            liveId = liveUrl.substring(liveUrl.lastIndexOf("/") + 1, queryStart >= 0 ? queryStart : liveUrl.length());
+            int idEnd = queryStart >= 0 ? queryStart : liveUrl.length();
+            liveId = liveUrl.substring(liveUrl.lastIndexOf("/", idEnd) + 1, idEnd);
             startPlayer();
         }
     }

@@ -255,7 +255,12 @@ public class WatchRecordingActivity extends AppCompatActivity implements View.On
         playButton.setVisibility(View.GONE);
         startButton.setImageResource(R.drawable.icon_video_play_pause);
         playing = true;
-        player.nativePlayerResume();
+        if (firstPlay) {
+            player.start(videoUrl, seekPosition, 3000);
+            firstPlay = false;
+        } else {
+            player.nativePlayerResume();
+        }
         handler.sendEmptyMessageDelayed(1, 500);
     }
 
@@ -266,6 +271,8 @@ public class WatchRecordingActivity extends AppCompatActivity implements View.On
             firstPlay = false;
         } else {
             player.seekTo(msec);
+            handler.removeMessages(1);
+            resumePlay();
         }
     }
 

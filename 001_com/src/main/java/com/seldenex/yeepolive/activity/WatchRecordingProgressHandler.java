@@ -7,7 +7,8 @@ import com.seldenex.yeepolive.utils.TimeUtils;
 
 /**
  * Message 1 refreshes the bar and time every 500 ms while playing. The loop stops once playing is
- * false or played exceeds total, since nothing reposts it then.
+ * false or played exceeds total, since nothing reposts it then. While the length is still unknown it
+ * asks for it again on each tick.
  */
 class WatchRecordingProgressHandler extends Handler {
     final WatchRecordingActivity watchRecordingActivity;
@@ -20,7 +21,7 @@ class WatchRecordingProgressHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1:
-                // Nothing happens until totalLength is known (above 0).
+                // The bar and time change only once totalLength is known (above 0).
                 if ((watchRecordingActivity.totalLength > 0) &&(watchRecordingActivity.playedLength <= watchRecordingActivity.totalLength)){
                     if (watchRecordingActivity.playing) {
                         watchRecordingActivity.playedLength = watchRecordingActivity.player.nativePlayerGetPlayPos();
@@ -28,8 +29,8 @@ class WatchRecordingProgressHandler extends Handler {
 
                         // Maps the position into the bar range 35..965. Example: total 60000,
                         // played 30000 gives 30000*930/60000 + 35 = 500.
-                        watchRecordingActivity.seekBar.setProgress(watchRecordingActivity.playedLength * (965 - 35)
-                                / watchRecordingActivity.totalLength + 35);
+                        watchRecordingActivity.seekBar.setProgress((int) (watchRecordingActivity.playedLength * (965L - 35)
+                                / watchRecordingActivity.totalLength + 35));
                         long playedR = watchRecordingActivity.playedLength + 500;
                         if (playedR > (watchRecordingActivity.playedLength + 500)) {
                             playedR = (watchRecordingActivity.playedLength + 500);
@@ -50,6 +51,9 @@ class WatchRecordingProgressHandler extends Handler {
                             watchRecordingActivity.handler.removeMessages(1);
                         }
                     }
+                } else if (watchRecordingActivity.totalLength <= 0 && watchRecordingActivity.playing) {
+                    // The length is not known yet: read it again and come back in 500 ms.
+                    watchRecordingActivity.startRefreshPlayProgress();
                 }
             // Case 1 falls through into default, which only breaks.
             default:

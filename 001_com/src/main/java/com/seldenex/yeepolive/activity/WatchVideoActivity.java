@@ -115,11 +115,10 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Playback events change the spinner only when a fragment is attached. Otherwise it keeps what
-     * findViews, startPlay or resumePlay last set.
+     * Playback events show or hide the spinner that findViews, startPlay or resumePlay showed.
      */
     private void setProgressLayoutVisible(boolean show) {
-        if (attachedFragment != null) {
+        if (progressLayout != null) {
             progressLayout.setVisibility(show  ? View.VISIBLE : View.GONE);
         }
     }
