@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -21,8 +22,10 @@ import nativeInterface.CameraSurfaceView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 public class GoLiveTest extends SdkTestBase {
@@ -37,6 +40,22 @@ public class GoLiveTest extends SdkTestBase {
         assertEquals(live.url, createdLive.getPush_url());
         assertEquals(1, live.status);
         assertEquals(1, live.pushes);
+        // the platform's token (32 hex digits) and its other replies stay out of the log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.matches("(?s).*[0-9a-f]{32}.*"));
+        }
+    }
+
+    @Test
+    public void aPlatformReplyWithoutABodyIsReportedAsAFailure() throws IOException {
+        silentPlatform("");
+        goLive("anchor", "我的直播");
+        waitFor(() -> !events.isEmpty());
+        silentPlatform("{\"code\":\"200\",\"msg\":\"成功\",\"data\":\"token\"}");
+        goLive("anchor", "我的直播");
+        waitFor(() -> events.size() == 2);
+
+        assertEquals(Arrays.asList("createFailed:DATA_ERROR:获取token失败", "createFailed:DATA_ERROR"), events);
     }
 
     @Test
@@ -103,6 +122,18 @@ public class GoLiveTest extends SdkTestBase {
 
         assertEquals(Arrays.asList("createSuccess", "connectSuccess", "connectSuccess"), events);
         assertEquals(2, server.live(createdLive.getLive_id()).pushes);
+    }
+
+    @Test
+    public void leavingTheScreenLeavesTheLightOff() {
+        ActivityController<LiveActivity> controller = goLive("anchor", "我的直播");
+        surface((CameraSurfaceView) controller.get().findViewById(R.id.camera_surfaceview), true);
+        waitFor(() -> events.contains("connectSuccess"));
+        Camera camera = CameraPreviewInterface.getInstance().nativeGetCaptureObject().getCamera();
+
+        controller.pause().stop();
+        assertNotEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        controller.restart().resume();
     }
 
     private static String snackbarText(LiveActivity activity) {

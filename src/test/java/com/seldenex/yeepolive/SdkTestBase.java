@@ -18,6 +18,8 @@ import com.seldenex.yeepolive.utils.YeepoLiveConfig;
 
 import com.peltera.live.Net;
 
+import com.sun.net.httpserver.HttpServer;
+
 import localserver.PlatformServer;
 
 import org.junit.After;
@@ -31,6 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -42,6 +48,7 @@ public abstract class SdkTestBase implements OnLiveListener, OnWatchListener {
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     final List<ActivityController<?>> controllers = new ArrayList<>();
     LiveDataBean createdLive;
+    private HttpServer silent;
     Activity caller;
 
     @BeforeClass
@@ -68,6 +75,26 @@ public abstract class SdkTestBase implements OnLiveListener, OnWatchListener {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
+        if (silent != null) {
+            silent.stop(0);
+            System.setProperty("yeepolive.host", server.url());
+        }
+    }
+
+    /** The platform answers with an empty body, or get_token.do with the given reply. */
+    void silentPlatform(String tokenReply) throws IOException {
+        if (silent != null) {
+            silent.stop(0);
+        }
+        silent = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        silent.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().endsWith("get_token.do") ? tokenReply.getBytes(StandardCharsets.UTF_8) : new byte[0];
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        silent.start();
+        System.setProperty("yeepolive.host", "http://127.0.0.1:" + silent.getAddress().getPort());
     }
 
     /** Builds the activity the SDK's call started from the caller. */

@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.ListFragment;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.seldenex.yeepolive.activity.WatchLiveActivity;
 import com.seldenex.yeepolive.activity.WatchRecordingActivity;
 import com.seldenex.yeepolive.activity.WatchVideoActivity;
+import com.seldenex.yeepolive.utils.CommonUtil;
 import com.seldenex.yeepolive.utils.YeepoLive;
 
 import org.junit.Test;
@@ -28,6 +33,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.Arrays;
 
 public class WatchTest extends SdkTestBase {
 
@@ -65,10 +71,49 @@ public class WatchTest extends SdkTestBase {
     }
 
     @Test
+    public void aNewIntentPlaysItsOwnLive() {
+        YeepoLive.toWatchLive(caller, liveOnAir(), "我的直播", null, false, this);
+        ActivityController<WatchLiveActivity> controller = started(WatchLiveActivity.class);
+        waitFor(() -> events.contains("status:54"));
+        String first = createdLive.getLive_id();
+        String next = liveOnAir();
+        server.endLive(first);
+
+        controller.pause().stop();
+        controller.newIntent(new Intent().putExtra("live_url", next).putExtra("live_name", "下一个直播"));
+        controller.restart().resume();
+        waitFor(() -> events.contains("status:54") || events.contains("status:24"));
+        assertEquals(Arrays.asList("status:52", "status:54"), events);
+    }
+
+    @Test
+    public void aLiveAddressWithASlashInItsQueryIsCheckedByItsId() {
+        String url = liveOnAir();
+        server.endLive(createdLive.getLive_id());
+        YeepoLive.toWatchLive(caller, url + "?from=/home", "我的直播", null, false, this);
+        started(WatchLiveActivity.class);
+        idleFor(5);
+        waitFor(() -> events.contains("status:100"));
+    }
+
+    @Test
+    public void aFragmentGoesIntoTheContainerItIsGiven() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        Fragment fragment = new ListFragment();
+        CommonUtil.addFragment(activity, container.getId(), fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(container, fragment.getView().getParent());
+    }
+
+    @Test
     public void aVideoPlaysPausesSeeksAndEnds() throws IOException {
         YeepoLive.toWatchVideo(caller, recording(30), "录像", null, false, this);
         WatchVideoActivity activity = started(WatchVideoActivity.class).get();
         waitFor(() -> events.contains("status:54"));
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar_layout).getVisibility());
         SeekBar seekBar = (SeekBar) activity.findViewById(R.id.sb_video_play_seek);
         sleep(1000);
         idleFor(0.2);
@@ -98,13 +143,8 @@ public class WatchTest extends SdkTestBase {
 
     @Test
     public void aRecordingPlaysPausesAndSeeks() throws IOException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchRecordingActivity.class)
-                .putExtra("video_url", recording(20));
-        ActivityController<WatchRecordingActivity> controller = Robolectric.buildActivity(WatchRecordingActivity.class, intent).setup();
-        controllers.add(controller);
-        WatchRecordingActivity activity = controller.get();
+        WatchRecordingActivity activity = recordingScreen(recording(20));
         assertEquals("00:20", text(activity, R.id.watch_recording_Total_hours));
-        waitFor(() -> activity.findViewById(R.id.progress_bar_layout).getVisibility() == View.GONE);
         sleep(1000);
         idleFor(0.5);
         assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[1-9]"));
@@ -131,6 +171,46 @@ public class WatchTest extends SdkTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.watch_recording_bottom_view).getVisibility());
         activity.findViewById(R.id.watch_recording_iv_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecordingSeekedWhilePausedPlaysOnAndTheStartButtonPlaysItAgain() throws IOException {
+        WatchRecordingActivity activity = recordingScreen(recording(10));
+        activity.findViewById(R.id.watch_recording_start).performClick();
+        SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seekBar);
+        seekBar.setProgress(965);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        idleFor(0.5);
+        assertTrue(text(activity, R.id.watch_recording_look_hours).matches("00:0[6-9]"));
+        View bigPlay = activity.findViewById(R.id.watch_recording_iv_play);
+        waitFor(() -> bigPlay.getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.watch_recording_start).performClick();
+        sleep(300);
+        assertTrue(activity.getPlayedLength() > 0 && activity.getPlayedLength() < 10000);
+        assertEquals(View.GONE, bigPlay.getVisibility());
+    }
+
+    @Test
+    public void aLongRecordingKeepsTheBarWhereItPlays() throws IOException {
+        WatchRecordingActivity activity = recordingScreen(recording(2400));
+        SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seekBar);
+        // 2580 ms a step: bar 942 is 39 minutes in
+        seekBar.setProgress(942);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        idleFor(0.5);
+        assertTrue(seekBar.getProgress() >= 940);
+    }
+
+    /** Opens the recording screen on that file, as started with the extra video_url, once it plays. */
+    private WatchRecordingActivity recordingScreen(String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchRecordingActivity.class)
+                .putExtra("video_url", path);
+        ActivityController<WatchRecordingActivity> controller = Robolectric.buildActivity(WatchRecordingActivity.class, intent).setup();
+        controllers.add(controller);
+        WatchRecordingActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.progress_bar_layout).getVisibility() == View.GONE);
+        return activity;
     }
 
     private static void idleFor(double seconds) {
