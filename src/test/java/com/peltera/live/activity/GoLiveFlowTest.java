@@ -227,4 +227,22 @@ public class GoLiveFlowTest {
         assertEquals(View.VISIBLE, fragment.btn_start_live.getVisibility());
         assertTrue(Net.app.lives.stream().noneMatch(live -> live.liid.equals("没登记的直播")));
     }
+
+    @Test
+    public void aKickOnTheChatSdksOwnThreadEndsTheLive() throws Exception {
+        goLive(create(), "被踢的直播");
+        EMMessage kick = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        kick.addBody(new EMCmdMessageBody("Kick"));
+        kick.setTo(lastLive().chatId);
+        kick.setChatType(EMMessage.ChatType.ChatRoom);
+        kick.setAttribute("userName", host.uno);
+        kick.setAttribute("targetNick", host.nick);
+        // the SDK calls its listeners on its own thread
+        Thread sdk = new Thread(() -> EMChatCloud.sendAs("Lsroomadmin", kick));
+        sdk.start();
+        sdk.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.nick + "被踢出聊天室", ShadowToast.getTextOfLatestToast());
+        assertTrue(liveActivity.isFinishing());
+    }
 }

@@ -3,6 +3,7 @@ package com.peltera.live.activity;
 import static com.peltera.live.Net.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.hyphenate.chat.EMChatCloud;
 import com.hyphenate.chat.EMMessage;
+import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
 import com.seldenex.yeepolive.activity.WatchLiveActivity;
@@ -208,6 +210,21 @@ public class WatchLiveTest {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         WatchMethods.Report report = Net.app.watch.reports.get(Net.app.watch.reports.size() - 1);
         assertEquals(viewer.uno + ">" + host.uno, report.reportUno + ">" + report.uno);
+    }
+
+    @Test
+    public void failedRepliesLeaveTheRoomAsItWas() {
+        goLive();
+        // the server knows neither, so the balance (user.account.get) and the host's card (user.info) fail
+        live.uno = "no-such-host";
+        AppServer.User viewer = Net.login();
+        MyApplication.getSharedPreferences().edit().putString("uno", "no-such-viewer").commit();
+        watch(viewer, 0, false);
+        room.findViewById(R.id.btn_attention).performClick();
+        Net.settle();
+        room.findViewById(R.id.btn_attention).performClick();
+        Net.settle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

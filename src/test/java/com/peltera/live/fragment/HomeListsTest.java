@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashSet;
@@ -244,6 +245,76 @@ public class HomeListsTest {
         assertEquals(PullToRefreshBase.State.RESET, newest.getState());
         pull(newest, false);
         assertEquals("嗨~别拉了，都已经见底了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Pulls the list up while the server is closed, answers with an error reply or answers with a
+     * page that is no JSON, one pull for each; then once more, when it answers again.
+     */
+    private static void pullUpThrough(PullToRefreshBase<? extends AbsListView> list, String... replies) throws IOException {
+        String server = System.getProperty("peltera.server");
+        try {
+            for (String reply : replies) {
+                answer(reply);
+                pull(list, false);
+            }
+        } finally {
+            System.setProperty("peltera.server", server);
+        }
+        pull(list, false);
+    }
+
+    private static void answer(String reply) throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("peltera.server", reply.equals("closed") ? "http://127.0.0.1:" + closed.getLocalPort() + "/api"
+                    : Net.platform.url() + (reply.equals("error") ? "/api/manage/none" : "/none"));
+        }
+    }
+
+    @Test
+    public void hotListOutlivesFailedRepliesAndShortPages() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            live("s" + i, "直播" + i, 0);
+        }
+        String server = System.getProperty("peltera.server");
+        answer("error");
+        PullToRefreshBase<? extends AbsListView> hot;
+        try {
+            hot = list(open(), HotFragment.class);
+        } finally {
+            System.setProperty("peltera.server", server);
+        }
+        assertEquals(0, rows(hot));
+        pull(hot, true);
+        assertEquals(3, rows(hot));
+        for (int i = 3; i < 11; i++) {
+            live("s" + i, "直播" + i, 0);
+        }
+        pull(hot, true);
+        assertEquals(10, rows(hot));
+        pullUpThrough(hot, "closed");
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(11, rows(hot));
+    }
+
+    @Test
+    public void aPullUpThatFailsIsAskedForAgain() throws Exception {
+        AppServer.User me = Net.login();
+        for (int i = 0; i < 11; i++) {
+            live("o" + i, "公开" + i, 0);
+            Net.app.goLive("e" + i, "专属" + i).exclusive.add(me.uno);
+            Net.app.follows.computeIfAbsent(me.uno, k -> new HashSet<>()).add("o" + i);
+        }
+        MainActivity main = open();
+        int[] tabs = {R.id.tv_tab_newest, R.id.tv_tab_attention, R.id.tv_tab_exclusive};
+        Class<?>[] types = {NewestFragment.class, AttentionFragment.class, ExclusiveFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            PullToRefreshBase<? extends AbsListView> tab = list(tab(main, tabs[i]), (Class<? extends Fragment>) types[i]);
+            assertEquals(10, rows(tab));
+            pullUpThrough(tab, i == 0 ? new String[]{"error", "page"} : new String[]{"error"});
+            assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+            assertEquals(11, rows(tab));
+        }
     }
 
     @Test

@@ -170,6 +170,9 @@ public class AttentionFragment extends BaseFragment {
 								}
 							}
 						} else {
+							// A failed page is asked for again by the next pull-up, as after an
+							// empty reply.
+							index--;
 							TipstUtils.show("获取数据失败");
 						}
 					} catch (Exception e) {

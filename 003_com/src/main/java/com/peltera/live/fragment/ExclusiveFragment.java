@@ -153,6 +153,9 @@ public class ExclusiveFragment extends BaseFragment{
                                 }
                             }
                         } else {
+                            // A failed page is asked for again by the next pull-up, as after an
+                            // empty response.
+                            index-=1;
                             TipstUtils.show("获取数据失败");
                         }
                     }

@@ -78,8 +78,14 @@ public class HotFragment$5 implements SendHttp.ResultListener {
                             HotFragment.access$200(this.this$0).setOnItemClickListener(new HotFragment$5$1(this));
                             HotFragment.access$1002(this.this$0, HotFragment.access$900(this.this$0).getCount() - 1);
                         }
+                    } else {
+                        // No more rows: the pull-up's indicator ends here too.
+                        HotFragment.access$200(this.this$0).onRefreshComplete();
                     }
                 } else {
+                    // A failed page is asked for again by the next pull-up, as after an empty reply.
+                    HotFragment.access$310(this.this$0);
+                    HotFragment.access$200(this.this$0).onRefreshComplete();
                     TipstUtils.show("获取数据失败");
                 }
             } catch (Exception e) {

@@ -148,7 +148,9 @@ public class HotFragment extends BaseFragment {
 	 
 	 final void initImageListView(final ImageListEntity imagelist) {
 		 List<String> networkImages = new ArrayList<String>();
-		 // Assumes getResult() is non-null; each banner page shows the entry's photoMain.
+		 // An error reply has no result, and the banner stays as it was; each banner page shows the
+		 // entry's photoMain.
+		 if(imagelist.getResult()==null) return;
 		 for(int i=0; i< imagelist.getResult().size(); i++){
 			 networkImages.add(imagelist.getResult().get(i).getPhotoMain());
 		 }
@@ -241,6 +243,12 @@ public class HotFragment extends BaseFragment {
 					lv_refresh.onRefreshComplete();
 					if (IsSuccess.equals("true")) {
 						AttentionLiveListEntity result = (AttentionLiveListEntity) GsonUtils.fromJson(retMsg, AttentionLiveListEntity.class);
+						// An error reply has no list: the rows shown stay, and a failed next page is
+						// asked for again by the next pull-up.
+						if(result.getResult()==null) {
+							if(page>1) index--;
+							return;
+						}
 						 // currentTag 1 means a pull-down refresh, so the list is emptied before
 						 // the new first page is appended; with 0 the rows are appended to what is
 						 // already shown.
@@ -266,6 +274,7 @@ public class HotFragment extends BaseFragment {
 						
 					}else {
 						TipstUtils.show("网络错误");
+						if(page>1) index--;
 					}
 				}
 
@@ -357,13 +366,15 @@ public class HotFragment extends BaseFragment {
 					
 					// A page shorter than the page size (for example 7 rows when current is 10) is
 					// taken as the last page, so pull-up loading is turned off and only pull-down
-					// stays.
+					// stays; a full page turns pull-up on again.
 					if(size <current) {
 						lv_refresh.setMode(Mode.PULL_FROM_START);
+					}else {
+						lv_refresh.setMode(Mode.BOTH);
 					}
-					// With a single page in total, both pull directions are disabled.
+					// With a single page in total, pull-up is off too; pull-down stays to reload.
 					if(total==1){
-						lv_refresh.setMode(Mode.DISABLED);
+						lv_refresh.setMode(Mode.PULL_FROM_START);
 					}
 					
 					lv_refresh.onRefreshComplete();

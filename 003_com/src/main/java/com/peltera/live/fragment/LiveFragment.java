@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -174,10 +175,14 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The first list passed in becomes the backing list itself, and later non-null batches are
-     * appended to it. The redraw is posted to mHandler so the adapter is touched on the looper of
-     * the thread that built this fragment.
+     * appended to it. The chat SDK calls from its own thread, so the list is changed on the main
+     * thread, where the adapter reads it; the redraw is posted to mHandler.
      */
     final void setChatListData(List<EMMessage> messages) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(() -> setChatListData(messages));
+            return;
+        }
         if (Mymessages == null) {
             Mymessages = messages;
         } else {
@@ -233,6 +238,12 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public void onCmdMessageReceived(List<EMMessage> list) {
+            // The SDK calls this on its own thread; the commands touch views and toast, so they
+            // run on the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mHandler.post(() -> onCmdMessageReceived(list));
+                return;
+            }
             // For command messages the text body is the command name and ext() carries its
             // parameters, for example userName and targetNick for "Kick" and liveCount for
             // "Popularity".

@@ -173,9 +173,14 @@ public class NewestFragment extends BaseFragment {
 									}
 								}
 							} else {
+								// A failed page is asked for again by the next pull-up, as after an
+								// empty response.
+								index--;
 								TipstUtils.show("获取数据失败");
 							}
 						} catch (Exception e) {
+							// So is a page whose reply cannot be parsed.
+							index--;
 						}
 					}
 				});

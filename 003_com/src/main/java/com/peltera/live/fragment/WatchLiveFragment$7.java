@@ -54,7 +54,7 @@ public class WatchLiveFragment$7 implements View.OnClickListener {
             // Unlike the attention click, no login check happens here. A missing "uno" entry sends
             // reportUno as "".
             map.put("reportUno", MyApplication.getSharedPreferences().getString("uno", ""));
-            map.put("uno", WatchLiveFragment.access$700(this.this$0));
+            map.put("liveId", WatchLiveFragment.access$700(this.this$0));
             map.put("uno", WatchLiveFragment.access$800(this.this$0));
             // The request is tied to the fragment's current activity. The response is handled only
             // in WatchLiveFragment$7$1, which shows a tip on success.

@@ -54,10 +54,14 @@ public class WatchLiveFragment$9 implements SendHttp.ResultListener {
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
         } else if (result != null && !result.isEmpty()) {
-            // A null or empty reply is ignored, so the fragment keeps its previous value.
-            UserAccountEntity userAccountEntity = (UserAccountEntity) GsonUtils.fromJson(result, UserAccountEntity.class);
-            // Hands the parsed balanceConsume value to the fragment through access$1102.
-            WatchLiveFragment.access$1102(this.this$0, userAccountEntity.getResult().getBalanceConsume());
+            // A null or empty reply is ignored, so the fragment keeps its previous value; so is a
+            // reply that does not parse or has no result, such as an error reply.
+            try {
+                UserAccountEntity userAccountEntity = (UserAccountEntity) GsonUtils.fromJson(result, UserAccountEntity.class);
+                // Hands the parsed balanceConsume value to the fragment through access$1102.
+                WatchLiveFragment.access$1102(this.this$0, userAccountEntity.getResult().getBalanceConsume());
+            } catch (Exception e) {
+            }
         }
     }
 

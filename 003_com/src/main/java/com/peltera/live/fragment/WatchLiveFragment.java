@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
@@ -192,8 +193,12 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
 
 
 
+    /* 聊天SDK在自己的线程回调消息：列表只在主线程修改，适配器也在主线程读取 */
     final void setChatListData(List<EMMessage> messages){
-
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(() -> setChatListData(messages));
+            return;
+        }
         if(null== Mymessages){
             Mymessages = messages;
         }
@@ -393,6 +398,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
                         if (userInfo.getCode().equals("0")){
                             showDialogForLiverInfo(userInfo);
                         }
+                        else userInfo = null;//失败的结果不保留，再次点击重新获取
                     }
                 }
             });
