@@ -176,6 +176,8 @@ public class AttentionFragment extends BaseFragment {
 							TipstUtils.show("获取数据失败");
 						}
 					} catch (Exception e) {
+						// So is a page whose reply cannot be parsed.
+						index--;
 					}
 
 				} else {

@@ -160,7 +160,8 @@ public class ExclusiveFragment extends BaseFragment{
                         }
                     }
                     catch (Exception e){
-
+                        // So is a page whose reply cannot be parsed.
+                        index-=1;
                     }
                 }
 

@@ -89,6 +89,9 @@ public class HotFragment$5 implements SendHttp.ResultListener {
                     TipstUtils.show("获取数据失败");
                 }
             } catch (Exception e) {
+                // So is a page whose reply cannot be parsed or has no list.
+                HotFragment.access$310(this.this$0);
+                HotFragment.access$200(this.this$0).onRefreshComplete();
             }
         }
     }

@@ -20,7 +20,7 @@ class LikeResultListener implements SendHttp.ResultListener {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
-        } else if (result != null && result != "") {
+        } else if (result != null && !result.isEmpty()) {
             LogUtils.d("METHOD_LIVE_SUPPORT", "点了个赞--" + result);
         }
     }

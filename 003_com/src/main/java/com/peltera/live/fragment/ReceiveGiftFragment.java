@@ -97,12 +97,12 @@ public class ReceiveGiftFragment extends BaseFragment {
                                         });
                                     }
                                 } else {
-                                    // Only a response with success false shows this tip; a null or
-                                    // empty response shows nothing.
+                                    // A response with success false shows this tip, and so does one
+                                    // that cannot be read; a null or empty response shows nothing.
                                     TipstUtils.show("获取数据失败");
                                 }
                             } catch (Exception e) {
-
+                                TipstUtils.show("获取数据失败");
                             }
                         }
                     }

@@ -41,11 +41,12 @@ public class SendGiftFragment$1 implements SendHttp.ResultListener {
 						fragment.listView.setOnItemClickListener(new SendGiftFragment$1$1(this));
 					}
 				} else {
-					// This shows only when the server reports failure. Parse errors end in the
-					// catch with no message.
+					// This shows when the server reports failure, and a reply that cannot be read
+					// shows it too.
 					TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
 				}
 			} catch (Exception e) {
+				TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
 			}
 		}
 	}
