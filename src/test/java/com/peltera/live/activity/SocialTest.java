@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,8 +17,10 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
+import com.peltera.live.utils.SendHttp;
 
 import localserver.AppServer;
 
@@ -30,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,19 +85,53 @@ public class SocialTest {
         Net.settle();
     }
 
-    /** Pulls the list down (reload) or up (next page) through its refresh listener. */
+    /** Pulls the list down (reload) or up (next page): as a finger's pull, it starts refreshing and calls its listener. */
     @SuppressWarnings("unchecked")
     private static void pull(Activity activity, boolean up) throws ReflectiveOperationException {
         PullToRefreshListView view = activity.findViewById(R.id.lv_list);
         Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
         field.setAccessible(true);
         PullToRefreshBase.OnRefreshListener2<ListView> listener = (PullToRefreshBase.OnRefreshListener2<ListView>) field.get(view);
+        view.setRefreshing(false);
         if (up) {
             listener.onPullUpToRefresh(view);
         } else {
             listener.onPullDownToRefresh(view);
         }
         Net.settle();
+    }
+
+    private static boolean refreshing(Activity activity) {
+        return ((PullToRefreshListView) activity.findViewById(R.id.lv_list)).isRefreshing();
+    }
+
+    /**
+     * With 10 of 11 rows shown, page 2 is pulled while broken: the pull ends; pulled again once
+     * mended, page 2 is asked for again and shows.
+     */
+    private static void secondPageAgain(Activity activity, Runnable broken, Runnable mended) throws ReflectiveOperationException {
+        assertEquals(10, rows(activity));
+        broken.run();
+        try {
+            pull(activity, true);
+        } finally {
+            mended.run();
+        }
+        assertFalse(refreshing(activity));
+        pull(activity, true);
+        assertEquals(11, rows(activity));
+    }
+
+    /** Eleven users with that nick and a number who follow me, whom I follow, and who gave me gifts. */
+    private static String[] elevenFans(String me, String nick) {
+        String[] fans = new String[11];
+        for (int i = 0; i < fans.length; i++) {
+            fans[i] = newUser(nick + i);
+            follows(fans[i]).add(me);
+            follows(me).add(fans[i]);
+            Net.gift(fans[i], me, 20 - i);
+        }
+        return fans;
     }
 
     private static void click(View view, int id) {
@@ -283,5 +322,65 @@ public class SocialTest {
         assertEquals(10, rows(activity));
         pull(activity, true);
         assertEquals(11, rows(activity));
+    }
+
+    @Test
+    public void aPageThatComesBackEmptyEndsThePullAndIsAskedForAgain() throws Exception {
+        String me = logIn("我");
+        String last = elevenFans(me, "空页")[10];
+        AppServer.User user = Net.app.user(last);
+        secondPageAgain(open(MyAttentionActivity.class, null), () -> follows(me).remove(last), () -> follows(me).add(last));
+        secondPageAgain(open(MyFansActivity.class, null), () -> follows(last).remove(me), () -> follows(last).add(me));
+        secondPageAgain(open(ChooseFansActivity.class, null), () -> follows(last).remove(me), () -> follows(last).add(me));
+        AppServer.GiftRecord gift = Net.app.giftRecords.get(Net.app.giftRecords.size() - 1);
+        secondPageAgain(open(GongXianActivity.class, new Intent().putExtra("uno", me)),
+                () -> Net.app.giftRecords.remove(gift), () -> Net.app.giftRecords.add(gift));
+        SeekActivity seek = open(SeekActivity.class, null);
+        ((EditText) seek.findViewById(R.id.et_seek)).setText("空页");
+        click(seek.getWindow().getDecorView(), R.id.btn_seek);
+        secondPageAgain(seek, () -> user.nick = "别人", () -> user.nick = "空页10");
+    }
+
+    @Test
+    public void anUnreadableOrRefusedPageEndsThePullTellsItAndIsAskedForAgain() throws Exception {
+        String me = logIn("我");
+        elevenFans(me, "失败页");
+        String server = System.getProperty("peltera.server");
+        secondPageAgain(open(MyAttentionActivity.class, null),
+                () -> System.setProperty("peltera.server", Net.platform.url() + "/api"), () -> System.setProperty("peltera.server", server));
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        SharedPreferences preferences = MyApplication.getSharedPreferences();
+        Runnable loggedOut = () -> preferences.edit().putString("uno", "").commit();
+        Runnable loggedIn = () -> preferences.edit().putString("uno", me).commit();
+        secondPageAgain(open(MyFansActivity.class, null), loggedOut, loggedIn);
+        secondPageAgain(open(ChooseFansActivity.class, null), loggedOut, loggedIn);
+    }
+
+    @Test
+    public void aFanUnfollowedOnALaterPageOrARefusedFollowIsToldAsTheServerAnswers() throws Exception {
+        String me = logIn("我");
+        String last = elevenFans(me, "回粉")[10];
+        MyFansActivity activity = open(MyFansActivity.class, null);
+        pull(activity, true);
+        View row = row(activity, 10);
+        fans(activity, new MyFansActivity$8(activity, row, 10), "", "2");
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("Y", MyFansActivity.access$500(activity).get(10).getIsfollow());
+        fans(activity, new MyFansActivity$8(activity, row, 10), last, "2");
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertEquals("N", MyFansActivity.access$500(activity).get(10).getIsfollow());
+        assertFalse(follows(me).contains(last));
+        fans(activity, new MyFansActivity$9(activity), "", "1");
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** I follow (type 1) or unfollow (type 2) uno, as the fans list asks the server, with that listener. */
+    private static void fans(Activity activity, SendHttp.ResultListener listener, String uno, String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("uno", uno);
+        params.put("fansUno", MyApplication.getSharedPreferences().getString("uno", ""));
+        params.put("type", type);
+        SendHttp.SendHttpRequest(activity, "user.fans", params, false, null, listener);
+        Net.settle();
     }
 }

@@ -12,6 +12,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Message;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -121,6 +122,16 @@ public class UserInfoChangeTest {
         ImageView head = UserInfoChangeActivity.access$000(edit);
         Net.waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
         assertEquals(48, head.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void aRefusedUploadShowsTheServersMessage() {
+        UserInfoChangeActivity edit = Robolectric.setupActivity(UserInfoChangeActivity.class);
+        Message done = Message.obtain();
+        done.what = 2;
+        done.obj = "{\"code\":0,\"msg\":\"图片过大\",\"obj\":\"{}\"}";
+        new UserInfoChangeActivity$6(edit).handleMessage(done);
+        assertEquals("图片过大", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

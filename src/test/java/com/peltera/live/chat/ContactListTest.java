@@ -1,11 +1,13 @@
 package com.peltera.live.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMChatCloud;
 import com.hyphenate.chat.EMClient;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -43,11 +46,10 @@ public class ContactListTest {
         return null;
     }
 
-    @Test
-    public void sortsContactsMovesOneToTheBlacklistAndShowsTheConnection() {
+    /** Logs a new user in and shows his contacts, new users with these nicks, in an activity. */
+    private static EaseContactListFragment show(Map<String, EaseUser> contacts, String... nicks) {
         Chat.login(Chat.user(), "小明");
-        Map<String, EaseUser> contacts = new HashMap<>();
-        for (String nick : new String[]{"bob", "9号", "张三", "anna", "Alice", "李四"}) {
+        for (String nick : nicks) {
             EaseUser user = new EaseUser(Chat.user());
             user.setNick(nick);
             contacts.put(user.getUsername(), user);
@@ -56,6 +58,13 @@ public class ContactListTest {
         fragment.setContactsMap(contacts);
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void sortsContactsMovesOneToTheBlacklistAndShowsTheConnection() {
+        Map<String, EaseUser> contacts = new HashMap<>();
+        FragmentActivity activity = show(contacts, "bob", "9号", "张三", "anna", "Alice", "李四").getActivity();
         ListView list = (ListView) activity.findViewById(R.id.list);
         assertEquals("A:Alice A:anna B:bob L:李四 Z:张三 #:9号", names(list));
         assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.header).getVisibility());
@@ -72,5 +81,33 @@ public class ContactListTest {
         EMChatCloud.connect();
         Chat.idle(0);
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void leavingTheListWhileTheBlacklistCallRunsStillEndsIt() {
+        EaseContactListFragment fragment = show(new HashMap<>(), "bob");
+        FragmentActivity activity = fragment.getActivity();
+        ListView list = (ListView) activity.findViewById(R.id.list);
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+
+        // The call fails while logged out; its trace waits for System.err until the list has gone.
+        synchronized (System.err) {
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        }
+        Net.waitFor(() -> "移入黑名单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

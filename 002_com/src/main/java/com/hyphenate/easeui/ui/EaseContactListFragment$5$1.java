@@ -15,7 +15,7 @@ public class EaseContactListFragment$5$1 implements Runnable {
     @Override
     public void run() {
         this$1.val$pd.dismiss();
-        Toast.makeText(this$1.this$0.getActivity(), this$1.val$st2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this$1.val$pd.getContext(), this$1.val$st2, Toast.LENGTH_SHORT).show();
         this$1.this$0.refresh();
     }
 }

@@ -45,10 +45,10 @@ public class EaseContactListFragment$5$2 implements Runnable {
             return;
         }
         // This touches a dialog and a toast, so it must run on the UI thread, which its poster
-        // arranges with runOnUiThread. val$st3 is the message text.
+        // arranges through the main looper. val$st3 is the message text.
         this$1.val$pd.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this$1.this$0.getActivity(), this$1.val$st3, 0).show();
+        Toast.makeText(this$1.val$pd.getContext(), this$1.val$st3, 0).show();
     }
 
     // Routes super calls from reloaded code, selected by the hash of the method signature.

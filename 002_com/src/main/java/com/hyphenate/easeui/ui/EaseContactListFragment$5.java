@@ -1,6 +1,8 @@
 package com.hyphenate.easeui.ui;
 
 import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
@@ -65,14 +67,14 @@ public class EaseContactListFragment$5 implements Runnable {
         // Only HyphenateException reaches the failure runnable. Any other exception leaves run,
         // and neither runnable is posted.
         try {
-            // The follow-up runnables go through runOnUiThread because the dialog and toast they
-            // touch belong to the UI thread.
+            // The follow-up runnables are posted to the main looper because the dialog and toast
+            // they touch belong to the UI thread; the fragment may have left its activity by then.
             EMClient.getInstance().contactManager().addUserToBlackList(this.val$username, false);
-            this.this$0.getActivity().runOnUiThread(new EaseContactListFragment$5$1(this));
+            new Handler(Looper.getMainLooper()).post(new EaseContactListFragment$5$1(this));
         } catch (HyphenateException e) {
             e.printStackTrace();
             // After the stack trace is printed, $5$2 dismisses val$pd and shows val$st3.
-            this.this$0.getActivity().runOnUiThread(new EaseContactListFragment$5$2(this));
+            new Handler(Looper.getMainLooper()).post(new EaseContactListFragment$5$2(this));
         }
     }
 

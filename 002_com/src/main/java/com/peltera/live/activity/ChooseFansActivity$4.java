@@ -27,6 +27,7 @@ public class ChooseFansActivity$4 implements SendHttp.ResultListener {
             ChooseFansActivity.access$100(this.activity).onRefreshComplete();
             return;
         }
+        ChooseFansActivity.access$100(this.activity).onRefreshComplete();
         try {
             ChooseFansActivity.access$402(this.activity, (ChooseFansEntity) GsonUtils.fromJson(result, ChooseFansEntity.class));
             if (ChooseFansActivity.access$400(this.activity).getSuccess()) {
@@ -66,10 +67,13 @@ public class ChooseFansActivity$4 implements SendHttp.ResultListener {
                     ChooseFansActivity.access$802(this.activity, ChooseFansActivity.access$700(this.activity).getCount() - 1);
                     return;
                 }
+                // An empty page was not loaded, so the next pull-up asks for it again.
+                ChooseFansActivity.access$210(this.activity);
                 return;
             }
-            // Reached only when success is false; a successful response with an empty result
-            // returns above without ending the refresh, and parse errors are dropped silently.
+            // Reached only when success is false; the page was not loaded either. Parse errors are
+            // dropped silently.
+            ChooseFansActivity.access$210(this.activity);
             TipstUtils.show("获取数据失败");
         } catch (Exception e) {
         }

@@ -56,8 +56,8 @@ public class GongXianActivity$2 implements PullToRefreshBase.OnRefreshListener2<
 		// end-of-list tip instead.
 		if (GongXianActivity.access$300(this.this$0) >= GongXianActivity.access$200(this.this$0)) {
 			GongXianActivity.access$000(this.this$0, GongXianActivity.access$200(this.this$0));
-			// Returns without calling onRefreshComplete. The response handler calls it when rows
-			// arrive for an access$200 above 1.
+			// Returns without calling onRefreshComplete. The response handler calls it when the
+			// reply arrives.
 			return;
 		}
 		TipstUtils.show("嗨~别拉了，都已经见底了");

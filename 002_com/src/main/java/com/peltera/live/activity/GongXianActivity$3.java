@@ -34,14 +34,15 @@ public class GongXianActivity$3 implements SendHttp.ResultListener {
 			return;
 		}
 		if ((paramString != null) && (!paramString.isEmpty())) {
+			GongXianActivity.access$100(this.this$0).onRefreshComplete();
 			try {
 				// Any exception from parsing or from the updates below is caught and dropped, with
 				// no tip shown.
 				GongXianActivity.access$402(this.this$0,
 						(GongXianListEntity) GsonUtils.fromJson(paramString, GongXianListEntity.class));
 				if (GongXianActivity.access$400(this.this$0).getSuccess()) {
-					// An empty result list changes nothing: there is no clear, no page count and
-					// no adapter update.
+					// An empty result list makes no clear, no page count and no adapter update; it
+					// undoes the page increment like a failure.
 					if (GongXianActivity.access$400(this.this$0).getResult().size() > 0) {
 						// Rows are cleared only when access$200 is 1, so later pages append to
 						// access$500.
@@ -92,10 +93,13 @@ public class GongXianActivity$3 implements SendHttp.ResultListener {
 							GongXianActivity.access$802(this.this$0,
 									GongXianActivity.access$700(this.this$0).getCount() - 1);
 						}
+					} else {
+						GongXianActivity.access$210(this.this$0);
 					}
 				} else {
-					// A false success shows the fetch-failed tip and leaves the list, page count
-					// and indicator as they are.
+					// A false success shows the fetch-failed tip and leaves the list as it is; the
+					// page was not loaded, so the next pull-up asks for it again.
+					GongXianActivity.access$210(this.this$0);
 					TipstUtils.show("获取数据失败");
 				}
 			} catch (Exception localException) {

@@ -58,13 +58,15 @@ public class MyAttentionActivity$3 implements SendHttp.ResultListener {
 	            MyAttentionActivity.access$100(this$0).onRefreshComplete();
 	            return;
 			}
+			//停止刷新
+			MyAttentionActivity.access$100(this$0).onRefreshComplete();
 			try {
 				MyAttentionActivity.access$402(this$0,
 						(AttentionFansListEntity) GsonUtils.fromJson(jsonResult,
 								AttentionFansListEntity.class));
 				if (MyAttentionActivity.access$400(this$0).getSuccess()) {
-					// A successful response with an empty result leaves the list, the counters and
-					// the adapter as they were.
+					// A successful response with an empty result leaves the list and the adapter as
+					// they were, and undoes the page increment like a failure.
 					if (MyAttentionActivity.access$400(this$0).getResult().size() > 0) {
 						//加载第一页，先清空集合
 						if (MyAttentionActivity.access$200(this$0) == 1 && MyAttentionActivity.access$500(this$0) != null) {
@@ -115,12 +117,19 @@ public class MyAttentionActivity$3 implements SendHttp.ResultListener {
 				            MyAttentionActivity.access$802(this$0, MyAttentionActivity.access$700(this$0).getCount() - 1);
 						}
 						
+					}else {
+						MyAttentionActivity.access$210(this$0);
 					}
 				}else {
-					// Reached only when the response reports success as false.
+					// Reached only when the response reports success as false. The page was not
+					// loaded, so the next pull-up asks for it again.
+					MyAttentionActivity.access$210(this$0);
 					TipstUtils.show("获取数据失败");
 				}
 			} catch (Exception e) {
+				// An unreadable reply is a failure too.
+				MyAttentionActivity.access$210(this$0);
+				TipstUtils.show("获取数据失败");
 			}
 		}
 	}

@@ -24,6 +24,7 @@ public class MyFansActivity$3 implements SendHttp.ResultListener {
             MyFansActivity.access$100(this$0).onRefreshComplete();
             return;
         }
+        MyFansActivity.access$100(this$0).onRefreshComplete();
         try {
             MyFansActivity.access$402(this$0, (AttentionFansListEntity)GsonUtils.fromJson(json, AttentionFansListEntity.class));
             if (MyFansActivity.access$400(this$0).getSuccess()) {
@@ -67,6 +68,8 @@ public class MyFansActivity$3 implements SendHttp.ResultListener {
             else {
                 TipstUtils.show("获取数据失败");
             }
+            // An empty or failed page was not loaded, so the next pull-up asks for it again.
+            MyFansActivity.access$210(this$0);
         }
         catch (Exception ex) {}
     }

@@ -6,6 +6,8 @@ import android.widget.Button;
 import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
 
+import org.json.JSONObject;
+
 public class MyFansActivity$8 implements SendHttp.ResultListener {
     public final MyFansActivity this$0;
     public final View val$view;
@@ -24,10 +26,16 @@ public class MyFansActivity$8 implements SendHttp.ResultListener {
             return;
         }
         try {
+            // A reply that reports failure shows its message and changes nothing.
+            final JSONObject result = new JSONObject(s);
+            if (!result.getBoolean("success")) {
+                TipstUtils.show(result.getString("msg"));
+                return;
+            }
             ((Button)val$view.findViewById(2131493218)).setText("关注");
-            // This changes the entry at val$arg2 in access$400's result, then refreshes the
-            // adapter. Failures are ignored without notice.
-            MyFansActivity.access$400(this$0).getResult().get(val$arg2).setIsfollow("N");
+            // This changes the entry at val$arg2 in access$500, the rows shown, then refreshes the
+            // adapter. Exceptions are ignored without notice.
+            MyFansActivity.access$500(this$0).get(val$arg2).setIsfollow("N");
             MyFansActivity.access$700(this$0).notifyDataSetChanged();
             TipstUtils.show("已取消关注");
         }

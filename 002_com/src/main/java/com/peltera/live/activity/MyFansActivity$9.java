@@ -3,6 +3,8 @@ package com.peltera.live.activity;
 import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
 
+import org.json.JSONObject;
+
 public class MyFansActivity$9 implements SendHttp.ResultListener {
     public final MyFansActivity this$0;
 
@@ -12,12 +14,14 @@ public class MyFansActivity$9 implements SendHttp.ResultListener {
     
     @Override
     public void handleResult(final String s) {
-        // Any non-empty response shows the success message, and its content is not inspected.
+        // A non-empty response shows the success message, or the server's message when it reports
+        // failure.
         if (s == null || s.isEmpty()) {
             return;
         }
         try {
-            TipstUtils.show("关注成功");
+            final JSONObject result = new JSONObject(s);
+            TipstUtils.show(result.getBoolean("success") ? "关注成功" : result.getString("msg"));
         }
         catch (Exception ex) {}
     }

@@ -40,11 +40,13 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
       SeekActivity.access$100(this$0).onRefreshComplete();
     } else
       try {
+        SeekActivity.access$100(this$0).onRefreshComplete();
         // The parsed entity is stored first, and every later step reads it back through
         // access$400.
         SeekActivity.access$402(this.this$0, (AttentionFansListEntity) GsonUtils.fromJson(result, AttentionFansListEntity.class));
         if (SeekActivity.access$400(this.this$0).getSuccess()) {
-          // An empty result list leaves the list, the adapter and the refresh state untouched.
+          // An empty result list leaves the list and the adapter untouched, and undoes the page
+          // increment like a failure.
           if (SeekActivity.access$400(this.this$0).getResult().size() > 0) {
             // When access$200 is 1, old entries are cleared before the new ones are appended. Any
             // other value appends to what is there.
@@ -80,14 +82,19 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
               SeekActivity.access$100(this.this$0).setOnItemClickListener(new SeekActivity$2$1(this));
               SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);
             }
+          } else {
+            SeekActivity.access$210(this.this$0);
           }
         }
-        else
+        else {
+          // The page was not loaded, so the next pull-up asks for it again.
+          SeekActivity.access$210(this.this$0);
           TipstUtils.show("获取数据失败");
+        }
       }
       catch (Exception e) {
         // Any exception, including a parse failure, ends the handler silently. Steps already done
-        // stay applied, and onRefreshComplete is not called.
+        // stay applied.
         return;
       }
   }

@@ -38,7 +38,7 @@ public class UserInfoChangeActivity$6 extends Handler {
                         String name = obj.getString("name");
                         TipstUtils.show("图片上传成功");
                     } else {
-                        TipstUtils.show(result.getInt("msg"));
+                        TipstUtils.show(result.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
