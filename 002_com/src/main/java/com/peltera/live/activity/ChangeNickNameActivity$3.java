@@ -73,9 +73,10 @@ public class ChangeNickNameActivity$3 implements SendHttp.ResultListener {
         TipstUtils.show("修改失败");
       }
     }catch (JSONException e) {
-      // A reply that is not valid JSON only prints the trace: no tip is shown and the activity
+      // A reply that is not valid JSON prints the trace and shows the failure tip; the activity
       // stays open.
       e.printStackTrace();
+      TipstUtils.show("修改失败");
     }
   }
 

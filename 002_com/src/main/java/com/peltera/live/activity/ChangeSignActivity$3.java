@@ -84,6 +84,7 @@ public class ChangeSignActivity$3
     catch (JSONException e)
     {
       e.printStackTrace();
+      TipstUtils.show("修改失败");
     }
   }
   

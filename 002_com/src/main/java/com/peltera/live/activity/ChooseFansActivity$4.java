@@ -71,11 +71,13 @@ public class ChooseFansActivity$4 implements SendHttp.ResultListener {
                 ChooseFansActivity.access$210(this.activity);
                 return;
             }
-            // Reached only when success is false; the page was not loaded either. Parse errors are
-            // dropped silently.
+            // Reached only when success is false; the page was not loaded either.
             ChooseFansActivity.access$210(this.activity);
             TipstUtils.show("获取数据失败");
         } catch (Exception e) {
+            // An unreadable reply is a failure too.
+            ChooseFansActivity.access$210(this.activity);
+            TipstUtils.show("获取数据失败");
         }
     }
 }

@@ -36,8 +36,8 @@ public class GongXianActivity$3 implements SendHttp.ResultListener {
 		if ((paramString != null) && (!paramString.isEmpty())) {
 			GongXianActivity.access$100(this.this$0).onRefreshComplete();
 			try {
-				// Any exception from parsing or from the updates below is caught and dropped, with
-				// no tip shown.
+				// Any exception from parsing or from the updates below is caught and counts as a
+				// failure.
 				GongXianActivity.access$402(this.this$0,
 						(GongXianListEntity) GsonUtils.fromJson(paramString, GongXianListEntity.class));
 				if (GongXianActivity.access$400(this.this$0).getSuccess()) {
@@ -103,6 +103,9 @@ public class GongXianActivity$3 implements SendHttp.ResultListener {
 					TipstUtils.show("获取数据失败");
 				}
 			} catch (Exception localException) {
+				// An unreadable reply is a failure too.
+				GongXianActivity.access$210(this.this$0);
+				TipstUtils.show("获取数据失败");
 			}
 		} else {
 			// Reached only for a null or empty response. Calls access$210 and ends the pull

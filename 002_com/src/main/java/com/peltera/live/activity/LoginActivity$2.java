@@ -71,10 +71,9 @@ public class LoginActivity$2 implements UMAuthListener {
                     JSONObject json = new JSONObject((String) data.get("result"));
                     String weiId = json.getString("id");
                     String weiNcikname = json.getString("name");
-                    // The test reads avatar_hd from the map, while both picks read from the JSON.
-                    // profile_image_url is used when the map value is null or empty; otherwise the
-                    // JSON avatar_hd is used.
-                    if (((String) data.get("avatar_hd")) == null || ((String) data.get("avatar_hd")).equals("")) {
+                    // profile_image_url is used when the JSON has no avatar_hd or an empty one;
+                    // otherwise avatar_hd is used.
+                    if (json.optString("avatar_hd").equals("")) {
                         str = json.getString("profile_image_url");
                     } else {
                         str = json.getString("avatar_hd");

@@ -71,6 +71,10 @@ public class MyFansActivity$3 implements SendHttp.ResultListener {
             // An empty or failed page was not loaded, so the next pull-up asks for it again.
             MyFansActivity.access$210(this$0);
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            // An unreadable reply is a failure too.
+            MyFansActivity.access$210(this$0);
+            TipstUtils.show("获取数据失败");
+        }
     }
 }

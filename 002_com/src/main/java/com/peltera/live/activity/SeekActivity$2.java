@@ -93,8 +93,10 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
         }
       }
       catch (Exception e) {
-        // Any exception, including a parse failure, ends the handler silently. Steps already done
-        // stay applied.
+        // Any exception, including a parse failure, counts as a failure. Steps already done stay
+        // applied.
+        SeekActivity.access$210(this.this$0);
+        TipstUtils.show("获取数据失败");
         return;
       }
   }

@@ -30,6 +30,7 @@ public class ShouYiActivity$2 implements SendHttp.ResultListener {
                     TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
                 }
             } catch (Exception ex) {
+                TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
             }
         }
     }
