@@ -20,6 +20,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
+import com.peltera.live.adapter.AttentionFansListAdapter$2;
+import com.peltera.live.adapter.AttentionFansListAdapter$3;
 import com.peltera.live.utils.SendHttp;
 
 import localserver.AppServer;
@@ -371,6 +373,13 @@ public class SocialTest {
         assertEquals("N", MyFansActivity.access$500(activity).get(10).getIsfollow());
         assertFalse(follows(me).contains(last));
         fans(activity, new MyFansActivity$9(activity), "", "1");
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+        // the list rows' own follow and unfollow buttons tell a refusal likewise
+        ShadowToast.reset();
+        fans(activity, new AttentionFansListAdapter$2(MyFansActivity.access$700(activity)), "", "2");
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        fans(activity, new AttentionFansListAdapter$3(MyFansActivity.access$700(activity)), "", "1");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
     }
 

@@ -5,6 +5,8 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
 
+import org.json.JSONObject;
+
 /**
  * Inner class of the {@link AttentionFansListAdapter}
  */
@@ -48,11 +50,12 @@ public class AttentionFansListAdapter$2 implements SendHttp.ResultListener {
             change._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
             return;
         }
-        // The message depends only on the result being non-null and non-empty. The content is not
-        // examined, so any non-empty reply shows it, and a null or empty one shows nothing.
+        // A non-empty reply shows the success message, or the server's message when it reports
+        // failure. A null or empty reply shows nothing.
         if (result != null && !result.isEmpty()) {
             try {
-                TipstUtils.show("已取消关注");
+                JSONObject json = new JSONObject(result);
+                TipstUtils.show(json.getBoolean("success") ? "已取消关注" : json.getString("msg"));
             } catch (Exception e) {
 
             }

@@ -5,6 +5,8 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
 
+import org.json.JSONObject;
+
 /**
  * Inner class of the {@link AttentionFansListAdapter}
  */
@@ -47,11 +49,12 @@ public class AttentionFansListAdapter$3 implements SendHttp.ResultListener {
             change._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
             return;
         }
-        // Any non-null, non-empty reply shows the success message, whatever it contains. A null or
-        // empty reply shows nothing.
+        // A non-empty reply shows the success message, or the server's message when it reports
+        // failure. A null or empty reply shows nothing.
         if (result != null && !result.isEmpty()) {
             try {
-                TipstUtils.show("关注成功");
+                JSONObject json = new JSONObject(result);
+                TipstUtils.show(json.getBoolean("success") ? "关注成功" : json.getString("msg"));
             } catch (Exception e) {
 
             }
