@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/classes $t/generated-sources/r $t/aar-x
 res=()
-for r in 002_com/src/main/res 001_com/src/main/res; do [ -d $r ] && res+=(-S $r); done
+for r in 002_com/src/main/res src/main/res; do [ -d $r ] && res+=(-S $r); done
 pkgs=com.seldenex.yeepolive:com.hyphenate.easeui:com.handmark.pulltorefresh.library
 
 if [ ! -d $t/pulltorefresh ]; then
