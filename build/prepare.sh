@@ -5,8 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/classes $t/generated-sources/r $t/aar-x
-res=()
-for r in 002_com/src/main/res src/main/res; do [ -d $r ] && res+=(-S $r); done
+res=(-S src/main/res)
 pkgs=com.seldenex.yeepolive:com.hyphenate.easeui:com.handmark.pulltorefresh.library
 
 if [ ! -d $t/pulltorefresh ]; then
@@ -23,8 +22,8 @@ for aar in $t/aar/*.aar; do
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
 
-aapt package -f -m --auto-add-overlay -M 002_com/src/main/AndroidManifest.xml "${res[@]}" \
-  $([ -d 002_com/src/main/assets ] && echo "-A 002_com/src/main/assets") \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+  $([ -d src/main/assets ] && echo "-A src/main/assets") \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$pkgs"
 

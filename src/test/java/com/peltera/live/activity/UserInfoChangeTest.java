@@ -107,7 +107,7 @@ public class UserInfoChangeTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         File png = File.createTempFile("head", ".png");
-        byte[] image = Files.readAllBytes(new File("002_com/src/main/res/mipmap/detail_fans.png").toPath());
+        byte[] image = Files.readAllBytes(new File("src/main/res/mipmap/detail_fans.png").toPath());
         Files.write(png.toPath(), image);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(UserInfoChangeActivity.access$100(edit).isShowing());
