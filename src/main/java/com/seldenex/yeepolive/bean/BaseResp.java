@@ -9,6 +9,6 @@ public class BaseResp implements Serializable {
     public String msg;
 
     public boolean isSuccess() {
-        return !TextUtils.isEmpty(this.code) ? TextUtils.equals("200", this.code) : false;
+        return !TextUtils.isEmpty(this.code) && TextUtils.equals("200", this.code);
     }
 }

@@ -24,20 +24,20 @@ public class LiveDataBean implements Serializable {
         return this.url;
     }
 
-    public void setLive_id(String str) {
-        this.live_id = str;
+    public void setLive_id(String live_id) {
+        this.live_id = live_id;
     }
 
-    public void setM3u8_url(String str) {
-        this.m3u8_url = str;
+    public void setM3u8_url(String m3u8_url) {
+        this.m3u8_url = m3u8_url;
     }
 
-    public void setPush_url(String str) {
-        this.push_url = str;
+    public void setPush_url(String push_url) {
+        this.push_url = push_url;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String toString() {

@@ -7,7 +7,7 @@ public class LiveStatusResp extends BaseResp {
         return this.data;
     }
 
-    public void setData(StatusDataBean statusDataBean) {
-        this.data = statusDataBean;
+    public void setData(StatusDataBean data) {
+        this.data = data;
     }
 }

@@ -24,19 +24,19 @@ public class StatusDataBean implements Serializable {
         return this.live_status;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setIsrecord(int i) {
-        this.isrecord = i;
+    public void setIsrecord(int isrecord) {
+        this.isrecord = isrecord;
     }
 
-    public void setLive_name(String str) {
-        this.live_name = str;
+    public void setLive_name(String live_name) {
+        this.live_name = live_name;
     }
 
-    public void setLive_status(int i) {
-        this.live_status = i;
+    public void setLive_status(int live_status) {
+        this.live_status = live_status;
     }
 }
