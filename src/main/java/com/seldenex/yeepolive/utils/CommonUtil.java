@@ -10,24 +10,24 @@ import android.support.v7.app.AlertDialog;
 import java.text.SimpleDateFormat;
 
 public class CommonUtil {
-    public static void addFragment(FragmentActivity fragmentActivity, int i, Fragment fragment) {
-        FragmentTransaction beginTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(i, fragment);
-        beginTransaction.commitAllowingStateLoss();
+    public static void addFragment(FragmentActivity fragmentActivity, int containerId, Fragment fragment) {
+        FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
+        transaction.add(containerId, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
-    public static String encodePassword(String str, String str2) {
-        return MD5Util.stringToMD5(MD5Util.stringToMD5(str.trim().toString()) + "#" + str2);
+    public static String encodePassword(String password, String createTime) {
+        return MD5Util.stringToMD5(MD5Util.stringToMD5(password.trim()) + "#" + createTime);
     }
 
-    public static String getCreateTime(long j) {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(Long.valueOf(j));
+    public static String getCreateTime(long millis) {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(millis);
     }
 
-    public static void showOneButtonDialog(Activity activity, int i, DialogInterface.OnClickListener onClickListener) {
+    public static void showOneButtonDialog(Activity activity, int messageId, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("提示");
-        builder.setMessage(i);
+        builder.setMessage(messageId);
         builder.setPositiveButton("知道了", onClickListener);
         builder.setCancelable(true);
         builder.show();

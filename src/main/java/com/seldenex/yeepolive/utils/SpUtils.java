@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 public class SpUtils {
     private static SharedPreferences msp = null;
 
-    public static void clearAboutKey(String str) {
+    public static void clearAboutKey(String key) {
         lazyInit();
-        msp.edit().remove(str).commit();
+        msp.edit().remove(key).commit();
     }
 
     public static void clearAll() {
@@ -16,29 +16,29 @@ public class SpUtils {
         msp.edit().clear().commit();
     }
 
-    public static boolean getBoolean(String str, boolean z) {
+    public static boolean getBoolean(String key, boolean defValue) {
         lazyInit();
-        return msp.getBoolean(str, z);
+        return msp.getBoolean(key, defValue);
     }
 
-    public static float getFloat(String str, float f) {
+    public static float getFloat(String key, float defValue) {
         lazyInit();
-        return msp.getFloat(str, f);
+        return msp.getFloat(key, defValue);
     }
 
-    public static int getInt(String str, int i) {
+    public static int getInt(String key, int defValue) {
         lazyInit();
-        return msp.getInt(str, i);
+        return msp.getInt(key, defValue);
     }
 
-    public static long getLong(String str, long v) {
+    public static long getLong(String key, long defValue) {
         lazyInit();
-        return msp.getLong(str, v);
+        return msp.getLong(key, defValue);
     }
 
-    public static String getString(String str, String str2) {
+    public static String getString(String key, String defValue) {
         lazyInit();
-        return msp.getString(str, str2);
+        return msp.getString(key, defValue);
     }
 
     private static void lazyInit() {
@@ -47,28 +47,28 @@ public class SpUtils {
         }
     }
 
-    public static void saveBoolean(String str, boolean z) {
+    public static void saveBoolean(String key, boolean value) {
         lazyInit();
-        msp.edit().putBoolean(str, z).commit();
+        msp.edit().putBoolean(key, value).commit();
     }
 
-    public static void saveFloat(String str, float f) {
+    public static void saveFloat(String key, float value) {
         lazyInit();
-        msp.edit().putFloat(str, f).commit();
+        msp.edit().putFloat(key, value).commit();
     }
 
-    public static void saveInt(String str, int i) {
+    public static void saveInt(String key, int value) {
         lazyInit();
-        msp.edit().putInt(str, i).commit();
+        msp.edit().putInt(key, value).commit();
     }
 
-    public static void saveLong(String str, long v) {
+    public static void saveLong(String key, long value) {
         lazyInit();
-        msp.edit().putLong(str, v).commit();
+        msp.edit().putLong(key, value).commit();
     }
 
-    public static void saveString(String str, String str2) {
+    public static void saveString(String key, String value) {
         lazyInit();
-        msp.edit().putString(str, str2).commit();
+        msp.edit().putString(key, value).commit();
     }
 }

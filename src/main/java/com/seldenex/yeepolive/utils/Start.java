@@ -8,34 +8,34 @@ import android.support.v4.app.Fragment;
 public class Start {
     public static final int REQUEST_CODE_INVALID = -1;
 
-    public static void start(Activity activity, Fragment fragment, Class<?> cls, Bundle bundle, int i, int i2, int i3) {
+    public static void start(Activity activity, Fragment fragment, Class<?> cls, Bundle bundle, int requestCode, int enterAnim, int exitAnim) {
         if (activity != null) {
             Intent intent = new Intent(activity, cls);
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
-            if (-1 == i) {
+            if (REQUEST_CODE_INVALID == requestCode) {
                 activity.startActivity(intent);
             } else {
-                activity.startActivityForResult(intent, i);
+                activity.startActivityForResult(intent, requestCode);
             }
-            if (!(i2 == 0 && i3 == 0)) {
-                activity.overridePendingTransition(i2, i3);
+            if (!(enterAnim == 0 && exitAnim == 0)) {
+                activity.overridePendingTransition(enterAnim, exitAnim);
             }
         } else if (fragment != null) {
-            Activity activity2 = fragment.getActivity();
-            if (activity2 != null) {
-                Intent intent2 = new Intent(activity2, cls);
+            Activity fragmentActivity = fragment.getActivity();
+            if (fragmentActivity != null) {
+                Intent intent = new Intent(fragmentActivity, cls);
                 if (bundle != null) {
-                    intent2.putExtras(bundle);
+                    intent.putExtras(bundle);
                 }
-                if (-1 == i) {
-                    fragment.startActivity(intent2);
+                if (REQUEST_CODE_INVALID == requestCode) {
+                    fragment.startActivity(intent);
                 } else {
-                    fragment.startActivityForResult(intent2, i);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
-                if (!(i2 == 0 && i3 == 0)) {
-                    activity2.overridePendingTransition(i2, i3);
+                if (!(enterAnim == 0 && exitAnim == 0)) {
+                    fragmentActivity.overridePendingTransition(enterAnim, exitAnim);
                 }
             }
         }
@@ -45,47 +45,47 @@ public class Start {
         start(activity, cls, REQUEST_CODE_INVALID);
     }
 
-    public static void start(Activity activity, Class<?> cls, int i) {
-        start(activity, cls, (Bundle) null, i);
+    public static void start(Activity activity, Class<?> cls, int requestCode) {
+        start(activity, cls, null, requestCode);
     }
 
-    public static void start(Activity activity, Class<?> cls, int i, int i2) {
-        start(activity, cls, -1, i, i2);
+    public static void start(Activity activity, Class<?> cls, int enterAnim, int exitAnim) {
+        start(activity, cls, REQUEST_CODE_INVALID, enterAnim, exitAnim);
     }
 
-    public static void start(Activity activity, Class<?> cls, int i, int i2, int i3) {
-        start(activity, cls, (Bundle) null, i, i2, i3);
+    public static void start(Activity activity, Class<?> cls, int requestCode, int enterAnim, int exitAnim) {
+        start(activity, cls, null, requestCode, enterAnim, exitAnim);
     }
 
     public static void start(Activity activity, Class<?> cls, Bundle bundle) {
-        start(activity, cls, bundle, -1);
+        start(activity, cls, bundle, REQUEST_CODE_INVALID);
     }
 
-    public static void start(Activity activity, Class<?> cls, Bundle bundle, int i) {
-        start(activity, cls, bundle, i, 0, 0);
+    public static void start(Activity activity, Class<?> cls, Bundle bundle, int requestCode) {
+        start(activity, cls, bundle, requestCode, 0, 0);
     }
 
-    public static void start(Activity activity, Class<?> cls, Bundle bundle, int i, int i2) {
-        start(activity, cls, bundle, -1, i, i2);
+    public static void start(Activity activity, Class<?> cls, Bundle bundle, int enterAnim, int exitAnim) {
+        start(activity, cls, bundle, REQUEST_CODE_INVALID, enterAnim, exitAnim);
     }
 
-    public static void start(Activity activity, Class<?> cls, Bundle bundle, int i, int i2, int i3) {
-        start(activity, (Fragment) null, cls, bundle, i, i2, i3);
+    public static void start(Activity activity, Class<?> cls, Bundle bundle, int requestCode, int enterAnim, int exitAnim) {
+        start(activity, null, cls, bundle, requestCode, enterAnim, exitAnim);
     }
 
     public static void start(Fragment fragment, Class<?> cls) {
-        start(fragment, cls, -1);
+        start(fragment, cls, REQUEST_CODE_INVALID);
     }
 
-    public static void start(Fragment fragment, Class<?> cls, int i) {
-        start(fragment, cls, (Bundle) null, i);
+    public static void start(Fragment fragment, Class<?> cls, int requestCode) {
+        start(fragment, cls, null, requestCode);
     }
 
     public static void start(Fragment fragment, Class<?> cls, Bundle bundle) {
-        start(fragment, cls, bundle, -1);
+        start(fragment, cls, bundle, REQUEST_CODE_INVALID);
     }
 
-    public static void start(Fragment fragment, Class<?> cls, Bundle bundle, int i) {
-        start((Activity) null, fragment, cls, bundle, i, 0, 0);
+    public static void start(Fragment fragment, Class<?> cls, Bundle bundle, int requestCode) {
+        start(null, fragment, cls, bundle, requestCode, 0, 0);
     }
 }
