@@ -45,7 +45,7 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
     private int captureKbps;
     private int captureFps;
     private boolean hasCustomView = false;
-    private boolean flashOn = false;
+    private boolean flashUnavailable = false;
     private boolean flashToggled = false;
     private boolean muted = false;
     private boolean frontCamera = false;
@@ -99,18 +99,18 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
             cameraPreview.nativeSetAudioMute(isChecked ? 1 : 0);
             showSnackBar(isChecked ? "已开启静音" : "已关闭静音");
         } else if (R.id.tbtn_flash_switch == buttonView.getId()) {
-            if (!flashOn) {
+            if (!flashUnavailable) {
                 cameraPreview.openLight(isChecked);
                 showSnackBar(isChecked ? "闪光灯已开启" : "闪光灯已关闭");
-                flashOn = false;
+                flashUnavailable = false;
             }
         } else if (R.id.tbtn_camera_switch == buttonView.getId()) {
             cameraPreview.switchCamera(new LiveSwitchCameraNoopListener(this));
             if (isChecked) {
-                flashOn = true;
+                flashUnavailable = true;
                 flashSwitch.setChecked(false);
             } else {
-                flashOn = false;
+                flashUnavailable = false;
             }
             flashSwitch.setEnabled(!cameraSwitch.isChecked());
             showSnackBar(isChecked ? "已切换为前摄" : "已切换为后摄");
@@ -128,7 +128,7 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
     @Override
     public void onInfo(int type) {
         switch (type) {
-            case 1: // 连接成功
+            case CameraPreviewInterface.NOTIFY_CONNECT_OK: // 连接成功
                 if (listener != null) {
                     listener.onLiveConnectSuccess(this);
                 }
@@ -141,7 +141,7 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
                     cameraPreview.stop();
                 }
                 break;
-            case 2: // 连接超时
+            case CameraPreviewInterface.NOTIFY_CONNECT_TIMEOUT: // 连接超时
                 if (listener != null) {
                     listener.onLiveConnectFailed(this, "CONNECT_TIMEOUT");
                 }
@@ -326,17 +326,17 @@ public class LiveActivity extends AppCompatActivity implements CompoundButton.On
         cameraPreview.switchCamera(new LiveSwitchCameraListener(this));
         if (frontCamera) {
             switchFlash();
-            flashOn = true;
+            flashUnavailable = true;
         } else {
-            flashOn = false;
+            flashUnavailable = false;
         }
     }
 
     public void switchFlash() {
         flashToggled = !flashToggled;
-        if (!flashOn) {
+        if (!flashUnavailable) {
             cameraPreview.openLight(flashToggled);
-            flashOn = false;
+            flashUnavailable = false;
         }
     }
 

@@ -8,11 +8,12 @@ import com.seldenex.yeepolive.listener.JsonCallback;
 
 import java.io.IOException;
 
+import nativeInterface.playerView;
 import okhttp3.Call;
 
 /**
- * When the server reports live_status 2, this shows the stopped layout and reports 100 through the
- * same callback used for player codes.
+ * When the server reports live_status 2, this shows the stopped layout and reports VPC_PLAY_FINISHED
+ * through the same callback used for player codes.
  */
 class LiveStatusCallback extends JsonCallback<LiveStatusResp> {
     final WatchLiveActivity watchLiveActivity;
@@ -26,7 +27,7 @@ class LiveStatusCallback extends JsonCallback<LiveStatusResp> {
         if (liveStatusResp != null && liveStatusResp.isSuccess() && liveStatusResp.data!= null && liveStatusResp.data.live_status == 2) {
             watchLiveActivity.liveStopLayout.setVisibility(View.VISIBLE);
             if (WatchLiveActivity.listener != null) {
-                WatchLiveActivity.listener.onPlayStatusChanged(watchLiveActivity, 100);
+                WatchLiveActivity.listener.onPlayStatusChanged(watchLiveActivity, playerView.VPC_PLAY_FINISHED);
             }
         }
     }

@@ -27,52 +27,52 @@ class WatchLivePlayListener implements playerView.NetPlayListener {
         }
         // Codes 1, 2, 23, 24, 25 and 51 all hide the loading layout. No retry happens here.
         switch (ret) {
-            case 1:// 内存不足
+            case playerView.VPC_OUT_OF_MEMORY:// 内存不足
                 Log.w("WatchLiveActivity", "内存不足");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
-            case 2:// 没有数据处理器
+            case playerView.VPC_NO_SOURCE_DEMUX:// 没有数据处理器
                 Log.w("WatchLiveActivity", "没有数据处理器");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
-            case 23:// 数据格式错误
+            case playerView.VPC_MEDIA_SPEC_ERROR:// 数据格式错误
                 Log.w("WatchLiveActivity",  "数据格式错误");
                 LogUtils.d("WatchLiveActivity", "VPC_MEDIA_SPEC_ERROR");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
-            case 24:// 无法播放对象
+            case playerView.VPC_NO_PLAY_OBJECT:// 无法播放对象
                 Log.w("WatchLiveActivity", "无法播放对象");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
-            case 25:// 网络超时
+            case playerView.VPC_NET_TIME_OUT:// 网络超时
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 Log.w("WatchLiveActivity", "网络超时");
                 break;
-            case 51:// 媒体信息通知消息
+            case playerView.VPC_NOTIFY_MEDIA_INFO:// 媒体信息通知消息
                 Log.w("WatchLiveActivity","媒体信息通知消息");
                 LogUtils.d("WatchLiveActivity", "VPC_NOTIFY_MEDIA_INFO");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
             // Codes 52 and 53 only log; the loading layout is left as it is.
-            case 52:// 开始缓冲数据
+            case playerView.VPC_START_BUFFER_DATA:// 开始缓冲数据
                 Log.w("WatchLiveActivity", "开始缓冲数据");
                 LogUtils.d("WatchLiveActivity", "VPC_START_BUFFER_DATA");
                 break;
-            case 53: // 即将播放
+            case playerView.VPC_PRE_PLAY: // 即将播放
                 Log.w("WatchLiveActivity", "即将开始播放");
                 break;
             // All start handling is left to onPlayStarted.
-            case 54:
+            case playerView.VPC_START_PLAY:
                 watchLiveActivity.onPlayStarted();
                 break;
             // Completion only hides the loading layout; the stopped layout is not shown here.
-            case 55:// 播放完成
+            case playerView.VPC_PLAY_FINISH:// 播放完成
                 Log.w("WatchLiveActivity", "播放完成");
                 watchLiveActivity.progressBarLayout.setVisibility(View.GONE);
                 break;
             // A buffering stall triggers a server status check. If the live has ended,
             // LiveStatusCallback then shows the stopped layout.
-            case 56: // 缓冲数据
+            case playerView.VPC_PLAY_BUFFER: // 缓冲数据
                 Log.w("WatchLiveActivity", "--------VPC_PLAY_BUFFER 缓冲数据");
                 watchLiveActivity.fetchLiveStatus();
                 break;

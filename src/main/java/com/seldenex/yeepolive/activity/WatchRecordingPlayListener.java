@@ -24,33 +24,33 @@ class WatchRecordingPlayListener implements playerView.NetPlayListener {
     @Override
     public void onPlay(int ret) {
         switch (ret) {
-            case 1:// 告知用户内存不足
+            case playerView.VPC_OUT_OF_MEMORY:// 告知用户内存不足
                 watchRecordingActivity.progressBarLayout.setVisibility(View.GONE);
                 Toast.makeText(watchRecordingActivity, "您的手机内存已不足，请及时清理", Toast.LENGTH_SHORT).show();
                 break;
-            case 24://视频加载错误
+            case playerView.VPC_NO_PLAY_OBJECT://视频加载错误
                 watchRecordingActivity.progressBarLayout.setVisibility(View.GONE);
                 Toast.makeText(watchRecordingActivity, "视频加载错误！", Toast.LENGTH_SHORT).show();
                 break;
-            case 25:// 网络请求超时
+            case playerView.VPC_NET_TIME_OUT:// 网络请求超时
                 watchRecordingActivity.progressBarLayout.setVisibility(View.GONE);
                 Toast.makeText(watchRecordingActivity, "网络请求超时！", Toast.LENGTH_SHORT).show();
                 break;
-            case 52:// 开始缓冲数据
+            case playerView.VPC_START_BUFFER_DATA:// 开始缓冲数据
                 watchRecordingActivity.progressBarLayout.setVisibility(View.VISIBLE);
                 break;
             // Hides loading, sets autoStart, and posts message 0 on the activity handler after
             // 10000 ms.
-            case 54:
+            case playerView.VPC_START_PLAY:
                 watchRecordingActivity.progressBarLayout.setVisibility(View.GONE);
                 watchRecordingActivity.autoStart = true;
                 watchRecordingActivity.handler.sendEmptyMessageDelayed(0, 10000);
                 break;
-            case 55:// 播放完成
+            case playerView.VPC_PLAY_FINISH:// 播放完成
                 watchRecordingActivity.resetPlayUi();
                 break;
             // Buffering data hands over to onPlayPrepared.
-            case 56: // 缓冲数据
+            case playerView.VPC_PLAY_BUFFER: // 缓冲数据
                 Log.w("WatchLiveActivity", "--------VPC_PLAY_BUFFER 缓冲数据");
                 LogUtils.d("WatchLiveActivity", "VPC_PLAY_BUFFER");
                 watchRecordingActivity.onPlayPrepared();

@@ -31,13 +31,13 @@ class WatchRecordingProgressHandler extends Handler {
                         // played 30000 gives 30000*930/60000 + 35 = 500.
                         watchRecordingActivity.seekBar.setProgress((int) (watchRecordingActivity.playedLength * (965L - 35)
                                 / watchRecordingActivity.totalLength + 35));
-                        long playedR = watchRecordingActivity.playedLength + 500;
-                        if (playedR > (watchRecordingActivity.playedLength + 500)) {
-                            playedR = (watchRecordingActivity.playedLength + 500);
+                        long roundedPlayed = watchRecordingActivity.playedLength + 500;
+                        if (roundedPlayed > (watchRecordingActivity.playedLength + 500)) {
+                            roundedPlayed = (watchRecordingActivity.playedLength + 500);
                         }
                         // Totals up to 1000 after the +500, that is played up to 500, show 00:00.
-                        if (playedR > 1000) {
-                            watchRecordingActivity.watchedHours.setText(TimeUtils.formatTime(playedR));
+                        if (roundedPlayed > 1000) {
+                            watchRecordingActivity.watchedHours.setText(TimeUtils.formatTime(roundedPlayed));
                         } else {
                             watchRecordingActivity.watchedHours.setText("00:00");
                         }

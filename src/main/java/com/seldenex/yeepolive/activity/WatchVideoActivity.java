@@ -185,28 +185,28 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
                 switch (ret) {
                     // Resetting sets needsStart and playedLength 0, so the next play starts again
                     // from the beginning.
-                    case 55:
+                    case playerView.VPC_PLAY_FINISH:
                         playEnded = true;
                         Toast.makeText(WatchVideoActivity.this, "播放结束", Toast.LENGTH_SHORT).show();
                         resetVideoPlay();
                         break;
-                    case 25:
+                    case playerView.VPC_NET_TIME_OUT:
                         setProgressLayoutVisible(false);
                         Toast.makeText(WatchVideoActivity.this, "网络请求超时！", Toast.LENGTH_SHORT).show();
                         break;
-                    case 24:
+                    case playerView.VPC_NO_PLAY_OBJECT:
                         setProgressLayoutVisible(false);
                         Toast.makeText(WatchVideoActivity.this, "视频加载错误！", Toast.LENGTH_SHORT).show();
                         break;
-                    case 52: // 播放缓冲
+                    case playerView.VPC_START_BUFFER_DATA: // 播放缓冲
                         setProgressLayoutVisible(true);
                         break;
-                    case 1:
+                    case playerView.VPC_OUT_OF_MEMORY:
                         setProgressLayoutVisible(false);
                         Toast.makeText(WatchVideoActivity.this, "您的手机内存已不足，请及时清理", Toast.LENGTH_SHORT).show();
                         break;
                     // The delayed message 1 reaches an empty case in handleMessage.
-                    case 54:
+                    case playerView.VPC_START_PLAY:
                         playEnded = false; //播放结束标志
                         progressHandler.sendEmptyMessageDelayed(1, 3000);
                         setProgressLayoutVisible(false);

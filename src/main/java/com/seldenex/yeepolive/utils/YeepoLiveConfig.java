@@ -2,6 +2,8 @@ package com.seldenex.yeepolive.utils;
 
 import android.app.Application;
 
+import com.seldenex.yeepolive.constant.Params;
+
 /**
  * 直播时，需要去改变的配置
  */
@@ -163,11 +165,11 @@ public class YeepoLiveConfig {
     public void setLiveDefinition(int type) {
         // Type 1 is 320x240 at 12 fps and 400 kbps, 2 is 640x480 at 15 fps and 600 kbps, and 3 is
         // 1280x720 at 20 fps and 1000 kbps; any other type leaves the saved values unchanged.
-        if (1 == type) {
+        if (Params.LIVE_DEFINITION_LOW == type) {
             saveDefinition(320, 240, 12, 400);
-        } else if (2 == type) {
+        } else if (Params.LIVE_DEFINITION_MIDDLE == type) {
             saveDefinition(640, 480, 15, 600);
-        } else if (3 == type) {
+        } else if (Params.LIVE_DEFINITION_HIGH == type) {
             saveDefinition(1280, 720, 20, 1000);
         }
     }
