@@ -48,7 +48,7 @@ public class CameraPreviewInterface {
 	public int	id = 0;
 	private int orientation = PIC_ORIENTATION_90;
 	
-	boolean swit = false;
+	boolean switched = false;
 	
 	private Handler handler;  
 	
@@ -110,7 +110,7 @@ public class CameraPreviewInterface {
 		  // branch and are only logged.
 		  Message msg=new Message();  
 		  msg.what=what;  
-		  handler.sendMessage(msg);; 
+		  handler.sendMessage(msg); 
 	}
 	
 	/**
@@ -118,9 +118,9 @@ public class CameraPreviewInterface {
 	 * 
 	 * @param mContext
 	 */
-	public void init(Context mContext, RelativeLayout surfaceLayout, CameraSurfaceView mSurfaceView, int viewWidth, int viewHeight, int viewKbps, int viewFps){
+	public void init(Context mContext, RelativeLayout surfaceLayout, CameraSurfaceView mSurfaceView, int viewWidth, int viewHeight, int viewFps, int viewKbps){
 		
-		Log.i("liveb", "宽度="+viewWidth+",高度="+viewHeight+",帧率="+viewFps+",比特率="+viewKbps);
+		Log.i("liveb", "宽度="+viewWidth+",高度="+viewHeight+",帧率="+viewKbps+",比特率="+viewFps);
 		
 		// Handler() binds to the Looper of the calling thread, so init must run on a thread that
 		// has a Looper.
@@ -163,7 +163,7 @@ public class CameraPreviewInterface {
 		ScreenWidth = DisplayUtil.getScreenWidth(mContext);
 		ScreenHeight = DisplayUtil.getScreenHeight(mContext);
 		nativeCreateInstance();
-		onPrepared(viewWidth, viewHeight, viewKbps, viewFps);
+		onPrepared(viewWidth, viewHeight, viewFps, viewKbps);
 	}
 	
 	public static native boolean initializeAndroidGlobals(Object o);
@@ -419,19 +419,19 @@ public class CameraPreviewInterface {
     
     public void switchCamera(SwitchCameraListener switchCameraListener)
     {
-    	swit = false;
+    	switched = false;
     	
     	// Cycles through the cameras: with two it goes 0, 1, 0. With one camera id stays the same
     	// and nothing else happens. With zero cameras the modulo throws ArithmeticException.
     	int newId = (id + 1) % android.hardware.Camera.getNumberOfCameras();
     	
     	if(id != newId)
-			swit = true;
+			switched = true;
 		
 		id = newId;
 		
 		// The capturer switch and the native position update only run when a listener is given.
-		if (swit && null != switchCameraListener)
+		if (switched && null != switchCameraListener)
 		{
 			mSwitchCameraListener = switchCameraListener;
 			

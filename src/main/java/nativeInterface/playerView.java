@@ -238,10 +238,10 @@ public class playerView extends SurfaceView implements SurfaceHolder.Callback
 	public void JNI_Callback(int msg)
 	{
 		// May arrive from a native thread; the handler moves it onto the view's thread.
-		Message msg2=new Message();  
-		msg2.what=msg;  
+		Message message=new Message();  
+		message.what=msg;  
 		Log.d(TAG, "JNI_Callback::" + msg);
-		handler.sendMessage(msg2);; 
+		handler.sendMessage(message); 
 	}
 
 	public native void  nativeOnCreate();
@@ -271,9 +271,9 @@ public class playerView extends SurfaceView implements SurfaceHolder.Callback
 		if (url != null ) 
 		{
 			// 暂停其他正在播放的音乐
-    		Intent i1 = new Intent("com.android.music.musicservicecommand");
-    		i1.putExtra("command", "pause");
-    		mContext.sendBroadcast(i1);  
+    		Intent pauseMusic = new Intent("com.android.music.musicservicecommand");
+    		pauseMusic.putExtra("command", "pause");
+    		mContext.sendBroadcast(pauseMusic);  
     		
 	    	// Any current playback is stopped and the state reset to VPC_OK before the new start.
 	    	release(true);    
@@ -387,9 +387,9 @@ public class playerView extends SurfaceView implements SurfaceHolder.Callback
 	public void load(String url, int buftime, int playpos) {
 		if (url != null ) {
 	    // 暂停其他正在播放的音乐
-    		Intent i1 = new Intent("com.android.music.musicservicecommand");
-    		i1.putExtra("command", "pause");
-    		mContext.sendBroadcast(i1);  
+    		Intent pauseMusic = new Intent("com.android.music.musicservicecommand");
+    		pauseMusic.putExtra("command", "pause");
+    		mContext.sendBroadcast(pauseMusic);  
     	    release(true);    
 			Log.e(TAG, "播放地址=" + url);
     		nativePlayerLoad(url, buftime, playpos, mVideoLayout);

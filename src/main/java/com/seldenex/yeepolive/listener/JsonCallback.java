@@ -18,30 +18,30 @@ public abstract class JsonCallback<T> implements Callback {
     protected Class<T> dataClass;
     protected final Gson jsonParser = new Gson();
 
-    public JsonCallback(Activity activity2, Class<T> cls) {
-        this.dataClass = cls;
-        this.activity = activity2;
+    public JsonCallback(Activity activity, Class<T> dataClass) {
+        this.dataClass = dataClass;
+        this.activity = activity;
     }
 
-    public abstract void onError(Call call, IOException iOException, String str);
+    public abstract void onError(Call call, IOException e, String msg);
 
-    public abstract void onSuccess(T t);
+    public abstract void onSuccess(T data);
 
-    public void onFailure(Call call, IOException iOException) {
-        Log.e("bacerror2", "e:" + iOException.getMessage());
-        this.activity.runOnUiThread(new OnFailureRunnable(this, call, iOException));
+    public void onFailure(Call call, IOException e) {
+        Log.e("bacerror2", "e:" + e.getMessage());
+        this.activity.runOnUiThread(new OnFailureRunnable(this, call, e));
     }
 
     public void onResponse(Call call, Response response) throws IOException {
-        String string = response.body().string();
+        String body = response.body().string();
         try {
-            Log.e("vivi", "json:" + this.dataClass.getSimpleName() + "," + string.length());
-            this.data = this.jsonParser.fromJson(string, this.dataClass);
+            Log.e("vivi", "json:" + this.dataClass.getSimpleName() + "," + body.length());
+            this.data = this.jsonParser.fromJson(body, this.dataClass);
             this.activity.runOnUiThread(new OnSuccessRunnable(this));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            Log.i("bacerror2", "json:" + string.length() + ",," + e.getMessage());
-            this.activity.runOnUiThread(new OnErrorRunnable(this, string));
+            Log.i("bacerror2", "json:" + body.length() + ",," + e.getMessage());
+            this.activity.runOnUiThread(new OnErrorRunnable(this, body));
         }
     }
 

@@ -5,9 +5,9 @@ class OnErrorRunnable implements Runnable {
 
     final JsonCallback owner;
 
-    OnErrorRunnable(JsonCallback jsonCallback, String str) {
+    OnErrorRunnable(JsonCallback jsonCallback, String body) {
         this.owner = jsonCallback;
-        this.body = str;
+        this.body = body;
     }
 
     public void run() {

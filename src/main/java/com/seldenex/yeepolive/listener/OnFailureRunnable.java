@@ -11,10 +11,10 @@ class OnFailureRunnable implements Runnable {
 
     final JsonCallback owner;
 
-    OnFailureRunnable(JsonCallback jsonCallback, Call call, IOException iOException) {
+    OnFailureRunnable(JsonCallback jsonCallback, Call call, IOException exception) {
         this.owner = jsonCallback;
         this.call = call;
-        this.exception = iOException;
+        this.exception = exception;
     }
 
     public void run() {

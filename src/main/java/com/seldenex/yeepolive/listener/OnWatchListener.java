@@ -3,7 +3,7 @@ package com.seldenex.yeepolive.listener;
 import android.app.Activity;
 
 public interface OnWatchListener {
-    void onPlayStatusChanged(Activity activity, int i);
+    void onPlayStatusChanged(Activity activity, int status);
 
     void onPrePlay(Activity activity);
 }

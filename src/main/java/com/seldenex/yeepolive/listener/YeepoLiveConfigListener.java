@@ -23,15 +23,15 @@ public interface YeepoLiveConfigListener {
 
   boolean isOpenLight();
 
-  void setFromSetup(boolean z);
+  void setFromSetup(boolean isFromSetup);
 
-  void setFromStop(boolean z);
+  void setFromStop(boolean isFromStop);
 
-  void setLiveDefinition(int i);
+  void setLiveDefinition(int type);
 
-  void setPassword(String str);
+  void setPassword(String password);
 
-  void setUserName(String str);
+  void setUserName(String userName);
 
   Application getApp();
 }
