@@ -128,8 +128,8 @@ public class EaseEmojiconGroupEntity {
      * class.
      */
     private void init$body(Object[] args, InstantReloadException e) {
-        String str = (String) args[0];
-        switch (str.hashCode()) {
+        String signature = (String) args[0];
+        switch (signature.hashCode()) {
             case -1968665286:
                 return;
             case -486274032:
@@ -142,7 +142,7 @@ public class EaseEmojiconGroupEntity {
                 init$body();
                 return;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/hyphenate/easeui/domain/EaseEmojiconGroupEntity"}));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/hyphenate/easeui/domain/EaseEmojiconGroupEntity"}));
         }
     }
 
