@@ -52,7 +52,7 @@ public class UserInfoDialog extends Dialog {
         });
         ImageView iv_head=(ImageView)dialogView.findViewById(R.id.iv_head);
         TextView tv_name=(TextView)dialogView.findViewById(R.id.tv_name);
-        ImageView view=(ImageView)dialogView.findViewById(R.id.iv_level);
+        ImageView iv_level=(ImageView)dialogView.findViewById(R.id.iv_level);
         TextView tv_live_describe=(TextView)dialogView.findViewById(R.id.tv_live_describe);
         TextView tv_online_num=(TextView)dialogView.findViewById(R.id.tv_online_num);
         TextView tv_popularity_num=(TextView)dialogView.findViewById(R.id.tv_popularity_num);
