@@ -20,8 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peltera.live.MyApplication;
 import com.peltera.live.Net;
 import com.peltera.live.R;
-import com.peltera.live.adapter.AttentionFansListAdapter$2;
-import com.peltera.live.adapter.AttentionFansListAdapter$3;
+import com.peltera.live.adapter.AttentionFansListAdapter;
 import com.peltera.live.utils.SendHttp;
 
 import localserver.AppServer;
@@ -376,10 +375,10 @@ public class SocialTest {
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
         // the list rows' own follow and unfollow buttons tell a refusal likewise
         ShadowToast.reset();
-        fans(activity, new AttentionFansListAdapter$2(MyFansActivity.access$700(activity)), "", "2");
+        fans(activity, new AttentionFansListAdapter.UnfollowResultListener(MyFansActivity.access$700(activity)), "", "2");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        fans(activity, new AttentionFansListAdapter$3(MyFansActivity.access$700(activity)), "", "1");
+        fans(activity, new AttentionFansListAdapter.FollowResultListener(MyFansActivity.access$700(activity)), "", "1");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
     }
 
