@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.peltera.live.MyApplication;
 import com.peltera.live.R;
 import com.peltera.live.entity.GongXianListEntity.GongXianList;
+import com.peltera.live.utils.SendHttp;
+import com.peltera.live.utils.TipstUtils;
 
 import org.xutils.x;
 
@@ -75,10 +77,60 @@ public class GongXianListAdapter extends BaseAdapter implements View.OnClickList
     }
 
     public void cancelAttention(String uno) {
-        AttentionFansListAdapter.sendAttention(context, uno, "2", new GongXianListAdapter$1(this));
+        AttentionFansListAdapter.sendAttention(context, uno, "2", new UnfollowResultListener(this));
     }
 
     public void addAttention(String uno) {
-        AttentionFansListAdapter.sendAttention(context, uno, "1", new GongXianListAdapter$2(this));
+        AttentionFansListAdapter.sendAttention(context, uno, "1", new FollowResultListener(this));
+    }
+
+    public static class UnfollowResultListener implements SendHttp.ResultListener {
+
+        public final GongXianListAdapter adapter;
+
+        public UnfollowResultListener(GongXianListAdapter adapter) {
+            this.adapter = adapter;
+
+        }
+
+        /**
+         * Any non-empty response counts as a successful unfollow. Its content is not parsed, and
+         * errors from the toast are ignored.
+         */
+        public void handleResult(String result) {
+            if (result!=null&&!result.isEmpty()){
+                try{
+                    TipstUtils.show("已取消关注");
+                }catch (Exception e){
+
+                }
+
+            }
+        }
+    }
+
+    public static class FollowResultListener implements SendHttp.ResultListener {
+
+        public final GongXianListAdapter adapter;
+
+        public FollowResultListener(GongXianListAdapter adapter) {
+            this.adapter = adapter;
+
+        }
+
+        /**
+         * Any non-empty response counts as a successful follow. Its content is not parsed, and errors
+         * from the toast are ignored.
+         */
+        public void handleResult(String result) {
+            if (result!=null&&!result.isEmpty()){
+                try{
+                    TipstUtils.show("关注成功");
+                }catch (Exception e){
+
+                }
+
+            }
+        }
     }
 }
