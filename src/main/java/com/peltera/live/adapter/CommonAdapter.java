@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.peltera.live.MyApplication;
 import com.peltera.live.R;
@@ -38,7 +40,7 @@ public class CommonAdapter<T> extends BaseAdapter {
         this.mContext = context;
         this.mDatas = datas;
         this.layoutId = layoutId;
-        this.listener = listener == null ? new CommonAdapter$1(this) : listener;
+        this.listener = listener == null ? new BadgeClickListener(this) : listener;
     }
 
     @Override
@@ -82,5 +84,154 @@ public class CommonAdapter<T> extends BaseAdapter {
         String endTime = CheckTime.getDate(live.get("endTime"));
         ((TextView) holder.getView(R.id.tv_time)).setText(endTime.equals("") ? "直播中" : endTime);
         ((TextView) holder.getView(R.id.tv_message)).setText(live.get("recentlyMessage"));
+    }
+
+    /**
+     * Inner class of the {@link CommonAdapter}
+     */
+    public static class BadgeClickListener implements View.OnClickListener {
+
+        /**
+         * Instant Run patch for this class, or null while the original code runs.
+         */
+        public static transient volatile IncrementalChange $change;
+
+        /**
+         * Creates the click listener for the given adapter.
+         * @param adapter adapter that owns the clicked view
+         */
+        public BadgeClickListener(CommonAdapter adapter) {
+            // $change is read once, so the constructor uses one consistent value.
+            IncrementalChange change = $change;
+            // The outer reference is stored before any patch runs, so it always holds the adapter as
+            // passed.
+            this.adapter = adapter;
+            if (change != null) {
+                Object[] args = new Object[]{null, adapter};
+                // The array is its own first element, so the patch can write replacement arguments
+                // into it.
+                args[0] = args;
+                change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/adapter/CommonAdapter;)Ljava/lang/Object;", args);
+                adapter = (CommonAdapter) args[1];
+            }
+            if (change != null) {
+                Object[] args = new Object[]{this, adapter};
+                // The patch runs the constructor body, and the return keeps the code below it from
+                // running.
+                change._access$dispatch("init$body.(Lcom/peltera/live/adapter/CommonAdapter$BadgeClickListener;Lcom/peltera/live/adapter/CommonAdapter;)V", args);
+                return;
+            }
+        }
+        public final CommonAdapter adapter;
+
+        @Override
+        public void onClick(View v) {
+            IncrementalChange change = $change;
+            // Only a patch gives this listener any behaviour. Without one, a click returns with no
+            // effect.
+            if (change != null) {
+                change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
+                return;
+            }
+        }
+
+        /**
+         * Lets an Instant Run patch call the Object methods of an instance.
+         */
+        public static Object access$super(BadgeClickListener instance, String methodSignature, Object... args) {
+            try {
+                // Only the hash code of the signature is matched. An unmatched signature reaches
+                // default and throws InstantReloadException naming it, its hash and this class.
+                switch (methodSignature.hashCode()) {
+                    case -2128160755:
+                        return instance.super$toString();
+                    case -1600833221:
+                        instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                        return null;
+                    case -1554832987:
+                        instance.super$finalize();
+                        return null;
+                    case -1166127280:
+                        instance.super$notify();
+                        return null;
+                    case -1021472056:
+                        instance.super$wait(((Number) args[0]).longValue());
+                        return null;
+                    case -712101345:
+                        instance.super$notifyAll();
+                        return null;
+                    case 201261558:
+                        return instance.super$getClass();
+                    case 244142972:
+                        instance.super$wait();
+                        return null;
+                    case 1403628309:
+                        return Integer.valueOf(instance.super$hashCode());
+                    case 1814730534:
+                        return Boolean.valueOf(instance.super$equals(args[0]));
+                    case 2025021518:
+                        return instance.super$clone();
+                    default:
+                        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                                methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/adapter/CommonAdapter$BadgeClickListener"));
+                }
+            } catch (Throwable thrown) {
+                // Checked and unchecked failures alike leave through rethrow$ unchanged.
+                throw rethrow$(thrown);
+            }
+        }
+
+        /**
+         * Rethrows any throwable without declaring it.
+         */
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            // T is inferred as RuntimeException at the call site, so checked throwables need no throws
+            // clause. The return type only lets callers write throw.
+            throw (T) thrown;
+        }
+
+        private String super$toString() {
+            return super.toString();
+        }
+
+        private void super$wait(long timeout, int nanos) throws InterruptedException {
+            super.wait(timeout, nanos);
+        }
+
+        private void super$finalize() throws Throwable {
+            super.finalize();
+        }
+
+        private void super$notify() {
+            super.notify();
+        }
+
+        private void super$wait(long timeout) throws InterruptedException {
+            super.wait(timeout);
+        }
+
+        private void super$notifyAll() {
+            super.notifyAll();
+        }
+
+        private Class super$getClass() {
+            return super.getClass();
+        }
+
+        private void super$wait() throws InterruptedException {
+            super.wait();
+        }
+
+        private int super$hashCode() {
+            return super.hashCode();
+        }
+
+        private boolean super$equals(Object other) {
+            return super.equals(other);
+        }
+
+        private Object super$clone() throws CloneNotSupportedException {
+            return super.clone();
+        }
     }
 }

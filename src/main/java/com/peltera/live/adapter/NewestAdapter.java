@@ -1,6 +1,7 @@
 package com.peltera.live.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.peltera.live.R;
 import com.peltera.live.entity.AttentionLiveListEntity;
@@ -14,6 +15,21 @@ public class NewestAdapter extends CommonAdapter<AttentionLiveListEntity.Attenti
 
     public NewestAdapter(Context context, List<AttentionLiveListEntity.AttentionList> datas) {
         super(context, datas, null, true, R.layout.item_newest, null);
-        listener = new NewestAdapter$1(this);
+        listener = new BadgeClickListener(this);
+    }
+
+    public static class BadgeClickListener implements View.OnClickListener {
+        /**
+         * The adapter that created this listener, fixed at construction.
+         */
+        public final NewestAdapter adapter;
+
+        public BadgeClickListener(NewestAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
     }
 }
