@@ -60,8 +60,7 @@ public class GiftListAdapter extends BaseAdapter{
         convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_item_gift_list, null);
         LinearLayout ll = (LinearLayout) convertView.findViewById(R.id.live_item_gift_list);
         // These params are AbsListView's because this view is handed to the list-based parent.
-        android.widget.AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(itemHeight, itemHeight);
-        ll.setLayoutParams(layoutParams);
+        ll.setLayoutParams(new AbsListView.LayoutParams(itemHeight, itemHeight));
 
         ImageView im_image = (ImageView) convertView.findViewById(R.id.live_gift_image);
         TextView tv_content = (TextView) convertView.findViewById(R.id.live_gift_price);

@@ -52,8 +52,7 @@ public class MyDetailAdapter extends BaseAdapter {
         gv_item= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home, null);
         gv_item.setBackgroundColor(Color.WHITE);
         LinearLayout ll=(LinearLayout) gv_item.findViewById(R.id.ll_item);
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(size, size);//定义布局
-        ll.setLayoutParams(params);
+        ll.setLayoutParams(new AbsListView.LayoutParams(size, size));//定义布局
         gv_item.setPadding(1, 1, 1, 1); //定义偏移量
         ImageView im_image = (ImageView) gv_item.findViewById(R.id.im_image);
         TextView tv_content = (TextView) gv_item.findViewById(R.id.tv_content);
