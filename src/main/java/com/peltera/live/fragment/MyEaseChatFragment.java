@@ -68,7 +68,7 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
         listView = messageList.getListView();
         swipeRefreshLayout = messageList.getSwipeRefreshLayout();
         inputMenu = (EaseChatInputMenu) getView().findViewById(R.id.input_menu);
-        inputMenu.setChatInputMenuListener(new MyEaseChatFragment$1(this));
+        inputMenu.setChatInputMenuListener(new ChatPageInputListener(this));
     }
 
     @Override
@@ -85,9 +85,9 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
             onConversationInit();
             onMessageListInit();
         }
-        titleBar.setLeftLayoutClickListener(new MyEaseChatFragment$2(this));
-        titleBar.setRightLayoutClickListener(new MyEaseChatFragment$3(this));
-        swipeRefreshLayout.setOnRefreshListener(new MyEaseChatFragment$6(this));
+        titleBar.setLeftLayoutClickListener(new ChatPageBackClickListener(this));
+        titleBar.setRightLayoutClickListener(new ChatPageEmptyHistoryClickListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new ChatPageRefreshListener(this));
     }
 
     /** 取会话，内存中不足一页时从更早的消息补足一页 */
@@ -103,24 +103,24 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
 
     protected void onMessageListInit() {
         messageList.init(toChatUsername, chatType);
-        messageList.setItemClickListener(new MyEaseChatFragment$5(this));
-        messageList.getListView().setOnTouchListener(new MyEaseChatFragment$4(this));
+        messageList.setItemClickListener(new ChatPageMessageClickListener(this));
+        messageList.getListView().setOnTouchListener(new ChatPageListTouchListener(this));
         isMessageListInited = true;
     }
 
     /** 加入聊天室，成功后再显示其会话 */
     protected void onChatRoomViewCreation() {
         ProgressDialog pd = ProgressDialog.show(getActivity(), "", "正在加入聊天室...");
-        EMClient.getInstance().chatroomManager().joinChatRoom(toChatUsername, new MyEaseChatFragment$7(this, pd));
+        EMClient.getInstance().chatroomManager().joinChatRoom(toChatUsername, new ChatPageRoomJoinCallback(this, pd));
     }
 
     protected void addChatRoomChangeListenr() {
-        chatRoomChangeListener = new MyEaseChatFragment$8(this);
+        chatRoomChangeListener = new ChatPageRoomChangeListener(this);
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
     }
 
     protected void showChatroomToast(String toastContent) {
-        getActivity().runOnUiThread(new MyEaseChatFragment$9(this, toastContent));
+        getActivity().runOnUiThread(new ChatPageRoomToastTask(this, toastContent));
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
 
     protected void emptyHistory() {
         String msg = getResources().getString(R.string.Whether_to_empty_all_chats);
-        new EaseAlertDialog(getActivity(), null, msg, null, new MyEaseChatFragment$10(this), true).show();
+        new EaseAlertDialog(getActivity(), null, msg, null, new ChatPageEmptyHistoryConfirmListener(this), true).show();
     }
 
     /** 本应用没有群详情页：群不存在时提示 */
@@ -242,11 +242,7 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
         hideSoftKeyboard();
     }
 
-    static EaseTitleBar access$000(MyEaseChatFragment fragment) {
-        return fragment.titleBar;
-    }
-
-    static EaseTitleBar access$100(MyEaseChatFragment fragment) {
+    static EaseTitleBar getTitleBar(MyEaseChatFragment fragment) {
         return fragment.titleBar;
     }
 
@@ -263,20 +259,20 @@ public class MyEaseChatFragment extends EaseBaseFragment implements EMMessageLis
 
     /** 被移出群或群被解散时提示并关闭 */
     static class GroupListener implements EMGroupChangeListener {
-        public final MyEaseChatFragment this$0;
+        public final MyEaseChatFragment fragment;
 
         GroupListener(MyEaseChatFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void onUserRemoved(String groupId, String groupName) {
-            this$0.getActivity().runOnUiThread(new MyEaseChatFragment$GroupListener$1(this, groupId));
+            fragment.getActivity().runOnUiThread(new ChatPageGroupRemovedTask(this, groupId));
         }
 
         @Override
         public void onGroupDestroyed(String groupId, String groupName) {
-            this$0.getActivity().runOnUiThread(new MyEaseChatFragment$GroupListener$2(this, groupId));
+            fragment.getActivity().runOnUiThread(new ChatPageGroupDestroyedTask(this, groupId));
         }
     }
 }

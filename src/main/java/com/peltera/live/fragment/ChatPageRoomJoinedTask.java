@@ -10,38 +10,38 @@ import com.hyphenate.util.EMLog;
  * Runs once a chat room join result arrives. It dismisses the progress dialog, sets the title, and
  * initialises listeners, conversation and message list.
  */
-public class MyEaseChatFragment$7$1 implements Runnable {
+public class ChatPageRoomJoinedTask implements Runnable {
     public static transient volatile IncrementalChange $change = null;
     /**
      * Room passed in with the join result. Only its id is read, to check that the result matches
      * the room this fragment shows.
      */
-    public final EMChatRoom val$value;
-    public final MyEaseChatFragment$7 this$1;
+    public final EMChatRoom joinedRoom;
+    public final ChatPageRoomJoinCallback joinCallback;
 
     /**
      * Both fields are assigned before any dispatch, so they are set even when a patch replaces the
      * constructor body.
      */
-    public MyEaseChatFragment$7$1(MyEaseChatFragment$7 myEaseChatFragment$7, EMChatRoom eMChatRoom) {
+    public ChatPageRoomJoinedTask(ChatPageRoomJoinCallback joinCallback, EMChatRoom joinedRoom) {
         IncrementalChange incrementalChange = $change;
-        this.this$1 = myEaseChatFragment$7;
-        this.val$value = eMChatRoom;
+        this.joinCallback = joinCallback;
+        this.joinedRoom = joinedRoom;
         if (incrementalChange != null) {
-            Object[] objArr = new Object[3];
-            objArr[0] = objArr;
-            objArr[1] = myEaseChatFragment$7;
-            objArr[2] = eMChatRoom;
-            Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment$7;Lcom/hyphenate/chat/EMChatRoom;)Ljava/lang/Object;", objArr);
-            myEaseChatFragment$7 = (MyEaseChatFragment$7) objArr[1];
-            eMChatRoom = (EMChatRoom) objArr[2];
+            Object[] args = new Object[3];
+            args[0] = args;
+            args[1] = joinCallback;
+            args[2] = joinedRoom;
+            Object[] patchedArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/ChatPageRoomJoinCallback;Lcom/hyphenate/chat/EMChatRoom;)Ljava/lang/Object;", args);
+            joinCallback = (ChatPageRoomJoinCallback) args[1];
+            joinedRoom = (EMChatRoom) args[2];
         }
         if (incrementalChange != null) {
-            Object[] objArr3 = new Object[3];
-            objArr3[0] = this;
-            objArr3[1] = myEaseChatFragment$7;
-            objArr3[2] = eMChatRoom;
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$7$1;Lcom/peltera/live/fragment/MyEaseChatFragment$7;Lcom/hyphenate/chat/EMChatRoom;)V", objArr3);
+            Object[] bodyArgs = new Object[3];
+            bodyArgs[0] = this;
+            bodyArgs[1] = joinCallback;
+            bodyArgs[2] = joinedRoom;
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageRoomJoinedTask;Lcom/peltera/live/fragment/ChatPageRoomJoinCallback;Lcom/hyphenate/chat/EMChatRoom;)V", bodyArgs);
         }
     }
 
@@ -49,22 +49,22 @@ public class MyEaseChatFragment$7$1 implements Runnable {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("run.()V", new Object[]{this});
-        } else if (!this.this$1.this$0.getActivity().isFinishing() && this.this$1.this$0.toChatUsername.equals(this.val$value.getId())) {
-            this.this$1.val$pd.dismiss();
-            // The room is fetched again from the chatroom manager instead of using val$value. When
+        } else if (!this.joinCallback.fragment.getActivity().isFinishing() && this.joinCallback.fragment.toChatUsername.equals(this.joinedRoom.getId())) {
+            this.joinCallback.pd.dismiss();
+            // The room is fetched again from the chatroom manager instead of using joinedRoom. When
             // the manager returns null, the title falls back to the bare toChatUsername.
-            EMChatRoom room = EMClient.getInstance().chatroomManager().getChatRoom(this.this$1.this$0.toChatUsername);
+            EMChatRoom room = EMClient.getInstance().chatroomManager().getChatRoom(this.joinCallback.fragment.toChatUsername);
             if (room != null) {
-                MyEaseChatFragment.access$000(this.this$1.this$0).setTitle(room.getName());
+                MyEaseChatFragment.getTitleBar(this.joinCallback.fragment).setTitle(room.getName());
                 EMLog.d("EaseChatFragment", "join room success : " + room.getName());
             } else {
-                MyEaseChatFragment.access$100(this.this$1.this$0).setTitle(this.this$1.this$0.toChatUsername);
+                MyEaseChatFragment.getTitleBar(this.joinCallback.fragment).setTitle(this.joinCallback.fragment.toChatUsername);
             }
             // Kept in this order: the room listener first, then the conversation, then the message
             // list.
-            this.this$1.this$0.addChatRoomChangeListenr();
-            this.this$1.this$0.onConversationInit();
-            this.this$1.this$0.onMessageListInit();
+            this.joinCallback.fragment.addChatRoomChangeListenr();
+            this.joinCallback.fragment.onConversationInit();
+            this.joinCallback.fragment.onMessageListInit();
         }
     }
 
@@ -72,20 +72,20 @@ public class MyEaseChatFragment$7$1 implements Runnable {
      * Reload constructor. It reads the outer listener from slot 1 and the room from slot 2.
      * reloadArgs is called once for each slot.
      */
-    MyEaseChatFragment$7$1(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
-        this((MyEaseChatFragment$7) reloadArgs(objArr)[1], (EMChatRoom) reloadArgs(objArr)[2]);
+    ChatPageRoomJoinedTask(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        this((ChatPageRoomJoinCallback) reloadArgs(args)[1], (EMChatRoom) reloadArgs(args)[2]);
     }
 
     // Resolves the constructor arguments for an Instant Run reload.
-    private static Object[] reloadArgs(Object[] objArr) throws InstantReloadException {
-        String str = (String) objArr[0];
-        switch (str.hashCode()) {
+    private static Object[] reloadArgs(Object[] args) throws InstantReloadException {
+        String signature = (String) args[0];
+        switch (signature.hashCode()) {
             case -1968665286:
                 return new Object[3];
             case 314739241:
-                return objArr;
+                return args;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$7$1"}));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageRoomJoinedTask"}));
         }
     }
 
@@ -93,15 +93,15 @@ public class MyEaseChatFragment$7$1 implements Runnable {
      * Lets a patch call this runnable's Object methods by name. Unknown names throw
      * InstantReloadException, and checked exceptions pass through via rethrow$.
      */
-    public static Object access$super(MyEaseChatFragment$7$1 instance, String str, Object... objArr) {
+    public static Object access$super(ChatPageRoomJoinedTask instance, String signature, Object... args) {
         try {
             Object result;
-            switch (str.hashCode()) {
+            switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    instance.super$wait(((Number) objArr[0]).longValue(), ((Number) objArr[1]).intValue());
+                    instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
                 case -1554832987:
@@ -113,7 +113,7 @@ public class MyEaseChatFragment$7$1 implements Runnable {
                     result = null;
                     break;
                 case -1021472056:
-                    instance.super$wait(((Number) objArr[0]).longValue());
+                    instance.super$wait(((Number) args[0]).longValue());
                     result = null;
                     break;
                 case -712101345:
@@ -133,7 +133,7 @@ public class MyEaseChatFragment$7$1 implements Runnable {
                     break;
                 }
                 case 1814730534: {
-                    boolean equals = instance.super$equals(objArr[0]);
+                    boolean equals = instance.super$equals(args[0]);
                     result = new Boolean(equals);
                     break;
                 }
@@ -141,7 +141,7 @@ public class MyEaseChatFragment$7$1 implements Runnable {
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$7$1"}));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageRoomJoinedTask"}));
             }
             return result;
         } catch (Throwable undeclared$) {

@@ -7,27 +7,27 @@ import com.android.tools.fd.runtime.IncrementalChange;
 /**
  * Shows toastContent as a short toast on the fragment's activity.
  */
-public class MyEaseChatFragment$9 implements Runnable {
+public class ChatPageRoomToastTask implements Runnable {
     public static transient volatile IncrementalChange $change;
     public final MyEaseChatFragment fragment;
     public final String toastContent;
 
 
-    public MyEaseChatFragment$9(MyEaseChatFragment fragment, String toastContent) {
-        IncrementalChange localIncrementalChange = $change;
+    public ChatPageRoomToastTask(MyEaseChatFragment fragment, String toastContent) {
+        IncrementalChange incrementalChange = $change;
         this.fragment = fragment;
         this.toastContent = toastContent;
 
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$9;Lcom/peltera/live/fragment/MyEaseChatFragment;Ljava/lang/String;)V", new Object[]{this, fragment, toastContent});
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageRoomToastTask;Lcom/peltera/live/fragment/MyEaseChatFragment;Ljava/lang/String;)V", new Object[]{this, fragment, toastContent});
         }
     }
 
     @Override
     public void run() {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("run.()V", new Object[]{this});
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("run.()V", new Object[]{this});
             return;
         }
         // The activity is looked up when run executes, not when the runnable is built.

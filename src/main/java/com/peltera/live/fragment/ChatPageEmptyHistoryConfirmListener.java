@@ -1,51 +1,89 @@
 package com.peltera.live.fragment;
 
+import android.os.Bundle;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.widget.EaseAlertDialog;
 
 /**
- * EMMessage.Type 到 switch 分支序号的映射表
+ * 本fragment中清除聊天记录关联的弹窗实现
  */
-public class MyEaseChatFragment$11 {
+public class ChatPageEmptyHistoryConfirmListener implements EaseAlertDialog.AlertDialogUser {
 
-    public static transient volatile IncrementalChange $change;
     /**
-     * Indexed by EMMessage.Type ordinal. Because the table is sized from values(), every ordinal
-     * is a valid index. A type not assigned below keeps 0, which a switch over this table treats
-     * as its default.
+     * Set by the hot-reload runtime when this class is patched. While it is null, onResult runs
+     * its own body.
      */
-    public static final int[] $SwitchMap$com$hyphenate$chat$EMMessage$Type = new int[EMMessage.Type.values().length];
+    public static transient volatile IncrementalChange $change;
 
-    static {
-        // Each entry sits in its own try. A constant missing at link time raises NoSuchFieldError,
-        // which skips only that entry, and class initialisation still succeeds.
-        try {
-            // Case numbers start at 1 so they never collide with the 0 held by unmapped types.
-            $SwitchMap$com$hyphenate$chat$EMMessage$Type[EMMessage.Type.TXT.ordinal()] = 1;
-        } catch (NoSuchFieldError ignored) {}
-        try {
-            $SwitchMap$com$hyphenate$chat$EMMessage$Type[EMMessage.Type.IMAGE.ordinal()] = 2;
-        } catch (NoSuchFieldError ignored) {}
+    /**
+     * 外部类引用
+     */
+    public final MyEaseChatFragment fragment;
+
+    /**
+     * @param fragment 外部类引用
+     */
+    public ChatPageEmptyHistoryConfirmListener(MyEaseChatFragment fragment) {
+        // Read once so the check and the dispatch use the same patch.
+        IncrementalChange change = $change;
+        // Stored before dispatch, so the field keeps the caller's fragment even if the patch
+        // replaces args[1].
+        this.fragment = fragment;
+        if (change != null) {
+            final Object[] args = new Object[2];
+            args[0] = args;
+            args[1] = fragment;
+            change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
+            fragment = (MyEaseChatFragment) args[1];
+        }
+        if (change != null) {
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageEmptyHistoryConfirmListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", this, fragment);
+        }
+    }
+
+    @Override
+    public void onResult(final boolean confirmed, final Bundle bundle) {
+        IncrementalChange change = $change;
+        // When patched, the replacement decides alone and no conversation is deleted here.
+        if (change != null) {
+            change._access$dispatch("onResult.(ZLandroid/os/Bundle;)V", this, confirmed, bundle);
+            return;
+        }
+        // Only a confirmed dialog deletes. A cancel leaves the conversation untouched, and the
+        // bundle is never read.
+        if (confirmed) {
+            // 清除聊天记录并刷新
+            EMClient.getInstance().chatManager().deleteConversation(fragment.toChatUsername, true);
+            // The refresh runs after the delete so the list redraws from the conversation as it
+            // now stands.
+            fragment.messageList.refresh();
+        }
     }
 
     // 热重载时使用的构造入口
-    MyEaseChatFragment$11(Object[] args, InstantReloadException marker) {
-        // There are no fields to restore, so the one known hash just returns. Any other hash
-        // throws InstantReloadException.
+    ChatPageEmptyHistoryConfirmListener(Object[] args, InstantReloadException marker) {
+        // The signature is matched by its String hashCode. An unknown hash throws
+        // InstantReloadException naming the signature and this class.
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                return;
+                this.fragment = null;
+                break;
+            case -1938330823:
+                this.fragment = (MyEaseChatFragment) args[1];
+                break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$11"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageEmptyHistoryConfirmListener"));
         }
     }
 
     // 热重载时调用父类方法的入口
-    public static Object access$super(MyEaseChatFragment$11 instance, String signature, Object... args) {
-        // Any Throwable from a super call is rethrown unwrapped through rethrow$.
+    public static Object access$super(ChatPageEmptyHistoryConfirmListener instance, String signature, Object... args) {
+        // Any Throwable from a super call, checked or not, is rethrown unwrapped through rethrow$.
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -53,7 +91,8 @@ public class MyEaseChatFragment$11 {
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    // Arguments are read through Number, so any boxed numeric type works.
+                    // Arguments are read through Number, so any boxed numeric type works. Missing
+                    // arguments fail with ArrayIndexOutOfBoundsException.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -98,7 +137,7 @@ public class MyEaseChatFragment$11 {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$11"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageEmptyHistoryConfirmListener"));
             }
             return result;
         } catch (Throwable throwable) {
@@ -108,6 +147,7 @@ public class MyEaseChatFragment$11 {
 
     /**
      * T is inferred as RuntimeException at the call site, so checked exceptions escape undeclared.
+     * The return type only lets callers write throw.
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;

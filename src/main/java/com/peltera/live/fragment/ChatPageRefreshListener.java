@@ -1,64 +1,88 @@
 package com.peltera.live.fragment;
 
-import android.view.MotionEvent;
-import android.view.View;
+import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Touch handler that closes the soft keyboard and the input menu's extend container whenever the
- * attached view is touched.
+ * Pull-to-refresh listener for the chat list. It does no loading itself and only schedules
+ * ChatPageOlderMessagesTask.
  */
-public class MyEaseChatFragment$4 implements View.OnTouchListener {
-    // Instant Run hook; non-null when a hot-swapped implementation is installed
-    public static transient volatile IncrementalChange $change;
-    public final MyEaseChatFragment this$0;
+public class ChatPageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * Null unless a patch is installed. When set, each method forwards to it instead of running
+     * its own body.
+     */
+    public static transient volatile IncrementalChange $change = null;
+    public final MyEaseChatFragment fragment;
 
-    public MyEaseChatFragment$4(MyEaseChatFragment myEaseChatFragment) {
-        // Read once, so the whole call sees a single hook value even if it is replaced
-        // concurrently.
+    /**
+     * The outer fragment is stored before any dispatch, so the runnable created later can always
+     * reach it through fragment.
+     */
+    public ChatPageRefreshListener(MyEaseChatFragment fragment) {
         IncrementalChange incrementalChange = $change;
-        // this$0 is fixed before the hook runs and is never updated from the rewritten args.
-        this.this$0 = myEaseChatFragment;
+        Object[] bodyArgs;
+        this.fragment = fragment;
         if (incrementalChange != null) {
             Object[] args = new Object[2];
-            // Slot 0 holds the array itself, letting init$args replace the constructor argument in
-            // slot 1.
             args[0] = args;
-            args[1] = myEaseChatFragment;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
-            myEaseChatFragment = (MyEaseChatFragment) args[1];
+            args[1] = fragment;
+            bodyArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
+            fragment = (MyEaseChatFragment) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$4;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, myEaseChatFragment});
+            bodyArgs = new Object[2];
+            bodyArgs[0] = this;
+            bodyArgs[1] = fragment;
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageRefreshListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", bodyArgs);
         }
     }
 
-    @Override
-    public boolean onTouch(View view, MotionEvent motionEvent) {
+    public void onRefresh() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            // A swapped implementation must return a Boolean. A null result throws
-            // NullPointerException on unboxing.
-            return ((Boolean) incrementalChange._access$dispatch("onTouch.(Landroid/view/View;Landroid/view/MotionEvent;)Z", new Object[]{this, view, motionEvent})).booleanValue();
+            incrementalChange._access$dispatch("onRefresh.()V", new Object[]{this});
+        } else {
+            // new Handler() binds to the looper of the thread calling onRefresh, so the load runs
+            // on that same thread 600 ms later. Each pull queues its own runnable, and nothing
+            // here drops one already pending. Repeated loads are held back only by the isloading
+            // and haveMoreData checks inside the runnable.
+            new Handler().postDelayed(new ChatPageOlderMessagesTask(this), 600);
         }
-        // Runs for every MotionEvent, including moves, not only the first down.
-        this.this$0.hideKeyboard();
-        this.this$0.inputMenu.hideExtendMenuContainer();
-        // Returning false leaves the event unconsumed, so the view's own scrolling and click
-        // handling still happen.
-        return false;
     }
 
     /**
-     * Entry to Object's methods, chosen by String.hashCode of the signature. Unmatched signatures
-     * throw InstantReloadException.
+     * Reload constructor. It takes the fragment from slot 1 of the argument array and then runs
+     * the normal constructor.
      */
-    public static Object access$super(MyEaseChatFragment$4 instance, String methodSignature, Object... args) {
+    ChatPageRefreshListener(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        this((MyEaseChatFragment) reloadArgs(args)[1]);
+    }
+
+    // Resolves the constructor arguments for an Instant Run reload.
+    private static Object[] reloadArgs(Object[] args) throws InstantReloadException {
+        String signature = (String) args[0];
+        switch (signature.hashCode()) {
+            case -1968665286:
+                return new Object[2];
+            case 599553736:
+                return args;
+            default:
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageRefreshListener"}));
+        }
+    }
+
+    /**
+     * Lets a patch call this listener's Object methods by name. Any unlisted name throws
+     * InstantReloadException. Checked exceptions escape unwrapped through rethrow$.
+     */
+    public static Object access$super(ChatPageRefreshListener instance, String signature, Object... args) {
         try {
             Object result;
-            switch (methodSignature.hashCode()) {
+            switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
                     break;
@@ -91,7 +115,6 @@ public class MyEaseChatFragment$4 implements View.OnTouchListener {
                     break;
                 case 1403628309: {
                     int hashCode = instance.super$hashCode();
-                    // Primitive results are boxed because the method returns Object.
                     result = new Integer(hashCode);
                     break;
                 }
@@ -104,8 +127,7 @@ public class MyEaseChatFragment$4 implements View.OnTouchListener {
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$4"));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageRefreshListener"}));
             }
             return result;
         } catch (Throwable undeclared$) {
@@ -113,11 +135,9 @@ public class MyEaseChatFragment$4 implements View.OnTouchListener {
         }
     }
 
-    // Rethrows any throwable without wrapping it
+    // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The unchecked cast erases to Throwable, so the original exception, checked or not,
-        // escapes unchanged.
         throw (T) thrown;
     }
 

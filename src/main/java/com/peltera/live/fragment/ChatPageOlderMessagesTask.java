@@ -6,6 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.peltera.live.R;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 import java.util.List;
 
@@ -13,34 +14,34 @@ import java.util.List;
  * Runs 600 ms after a pull-to-refresh and loads one page of older messages into the fragment's
  * list. If no page can be loaded, it shows a toast instead.
  */
-public class MyEaseChatFragment$6$1 implements Runnable {
+public class ChatPageOlderMessagesTask implements Runnable {
     /**
      * While a patch is installed here, every method hands its call to the patch and skips its own
      * body.
      */
     public static transient volatile IncrementalChange $change = null;
-    public final MyEaseChatFragment$6 this$1;
+    public final ChatPageRefreshListener refreshListener;
 
     /**
      * Stores the outer listener first, so the field is already set if a patch takes over the
      * constructor body.
      */
-    public MyEaseChatFragment$6$1(MyEaseChatFragment$6 myEaseChatFragment$6) {
+    public ChatPageOlderMessagesTask(ChatPageRefreshListener refreshListener) {
         IncrementalChange incrementalChange = $change;
-        Object[] objArr2;
-        this.this$1 = myEaseChatFragment$6;
+        Object[] bodyArgs;
+        this.refreshListener = refreshListener;
         if (incrementalChange != null) {
-            Object[] objArr = new Object[2];
-            objArr[0] = objArr;
-            objArr[1] = myEaseChatFragment$6;
-            objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment$6;)Ljava/lang/Object;", objArr);
-            myEaseChatFragment$6 = (MyEaseChatFragment$6) objArr[1];
+            Object[] args = new Object[2];
+            args[0] = args;
+            args[1] = refreshListener;
+            bodyArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/ChatPageRefreshListener;)Ljava/lang/Object;", args);
+            refreshListener = (ChatPageRefreshListener) args[1];
         }
         if (incrementalChange != null) {
-            objArr2 = new Object[2];
-            objArr2[0] = this;
-            objArr2[1] = myEaseChatFragment$6;
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$6$1;Lcom/peltera/live/fragment/MyEaseChatFragment$6;)V", objArr2);
+            bodyArgs = new Object[2];
+            bodyArgs[0] = this;
+            bodyArgs[1] = refreshListener;
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageOlderMessagesTask;Lcom/peltera/live/fragment/ChatPageRefreshListener;)V", bodyArgs);
         }
     }
 
@@ -52,20 +53,20 @@ public class MyEaseChatFragment$6$1 implements Runnable {
             // A page loads only if three things hold: the list is scrolled to the top, no load is
             // in progress, and no earlier page came back short. In every other case only the toast
             // is shown.
-            if (this.this$1.this$0.listView.getFirstVisiblePosition() == 0 && !this.this$1.this$0.isloading && this.this$1.this$0.haveMoreData) {
+            if (this.refreshListener.fragment.listView.getFirstVisiblePosition() == 0 && !this.refreshListener.fragment.isloading && this.refreshListener.fragment.haveMoreData) {
                 List<EMMessage> messages;
                 try {
-                    if (this.this$1.this$0.chatType == 1) {
+                    if (this.refreshListener.fragment.chatType == EaseCommonUtils.CHATTYPE_SINGLE) {
                         // Pages backward from item 0, the oldest message on screen, and asks for
                         // at most pagesize older messages.
-                        messages = this.this$1.this$0.conversation.loadMoreMsgFromDB(this.this$1.this$0.messageList.getItem(0).getMsgId(), this.this$1.this$0.pagesize);
+                        messages = this.refreshListener.fragment.conversation.loadMoreMsgFromDB(this.refreshListener.fragment.messageList.getItem(0).getMsgId(), this.refreshListener.fragment.pagesize);
                     } else {
-                        messages = this.this$1.this$0.conversation.loadMoreMsgFromDB(this.this$1.this$0.messageList.getItem(0).getMsgId(), this.this$1.this$0.pagesize);
+                        messages = this.refreshListener.fragment.conversation.loadMoreMsgFromDB(this.refreshListener.fragment.messageList.getItem(0).getMsgId(), this.refreshListener.fragment.pagesize);
                     }
                 } catch (Exception e) {
                     // On failure the spinner is stopped and haveMoreData is left unchanged, so the
                     // next pull tries again.
-                    this.this$1.this$0.swipeRefreshLayout.setRefreshing(false);
+                    this.refreshListener.fragment.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
                 // A short page means the store is used up. For example, with pagesize 20 a result
@@ -73,41 +74,41 @@ public class MyEaseChatFragment$6$1 implements Runnable {
                 // toast. A result of exactly 20 keeps it true, so one more pull may return 0, and
                 // that clears it.
                 if (messages.size() > 0) {
-                    this.this$1.this$0.messageList.refreshSeekTo(messages.size() - 1);
-                    if (messages.size() != this.this$1.this$0.pagesize) {
-                        this.this$1.this$0.haveMoreData = false;
+                    this.refreshListener.fragment.messageList.refreshSeekTo(messages.size() - 1);
+                    if (messages.size() != this.refreshListener.fragment.pagesize) {
+                        this.refreshListener.fragment.haveMoreData = false;
                     }
                 } else {
-                    this.this$1.this$0.haveMoreData = false;
+                    this.refreshListener.fragment.haveMoreData = false;
                 }
-                this.this$1.this$0.isloading = false;
+                this.refreshListener.fragment.isloading = false;
             } else {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.this$1.this$0.getActivity(), this.this$1.this$0.getResources().getString(R.string.no_more_messages), 0).show();
+                Toast.makeText(this.refreshListener.fragment.getActivity(), this.refreshListener.fragment.getResources().getString(R.string.no_more_messages), Toast.LENGTH_SHORT).show();
             }
             // Reached on both the load path and the toast path, so the spinner always stops except
             // on the early return above.
-            this.this$1.this$0.swipeRefreshLayout.setRefreshing(false);
+            this.refreshListener.fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     /**
      * Reload constructor. It takes the outer listener from slot 1 of the argument array.
      */
-    MyEaseChatFragment$6$1(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
-        this((MyEaseChatFragment$6) reloadArgs(objArr)[1]);
+    ChatPageOlderMessagesTask(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        this((ChatPageRefreshListener) reloadArgs(args)[1]);
     }
 
     // Resolves the constructor arguments for an Instant Run reload.
-    private static Object[] reloadArgs(Object[] objArr) throws InstantReloadException {
-        String str = (String) objArr[0];
-        switch (str.hashCode()) {
+    private static Object[] reloadArgs(Object[] args) throws InstantReloadException {
+        String signature = (String) args[0];
+        switch (signature.hashCode()) {
             case -2075214717:
-                return objArr;
+                return args;
             case -1968665286:
                 return new Object[2];
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$6$1"}));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageOlderMessagesTask"}));
         }
     }
 
@@ -116,15 +117,15 @@ public class MyEaseChatFragment$6$1 implements Runnable {
      * InstantReloadException. Checked exceptions from these calls pass through unwrapped via
      * rethrow$.
      */
-    public static Object access$super(MyEaseChatFragment$6$1 instance, String str, Object... objArr) {
+    public static Object access$super(ChatPageOlderMessagesTask instance, String signature, Object... args) {
         try {
             Object result;
-            switch (str.hashCode()) {
+            switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    instance.super$wait(((Number) objArr[0]).longValue(), ((Number) objArr[1]).intValue());
+                    instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
                 case -1554832987:
@@ -136,7 +137,7 @@ public class MyEaseChatFragment$6$1 implements Runnable {
                     result = null;
                     break;
                 case -1021472056:
-                    instance.super$wait(((Number) objArr[0]).longValue());
+                    instance.super$wait(((Number) args[0]).longValue());
                     result = null;
                     break;
                 case -712101345:
@@ -156,7 +157,7 @@ public class MyEaseChatFragment$6$1 implements Runnable {
                     break;
                 }
                 case 1814730534: {
-                    boolean equals = instance.super$equals(objArr[0]);
+                    boolean equals = instance.super$equals(args[0]);
                     result = new Boolean(equals);
                     break;
                 }
@@ -164,7 +165,7 @@ public class MyEaseChatFragment$6$1 implements Runnable {
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$6$1"}));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageOlderMessagesTask"}));
             }
             return result;
         } catch (Throwable undeclared$) {

@@ -7,25 +7,25 @@ import com.hyphenate.chat.EMClient;
 /**
  * chat room change listener
  */
-public class MyEaseChatFragment$8 implements EMChatRoomChangeListener {
+public class ChatPageRoomChangeListener implements EMChatRoomChangeListener {
     public static transient volatile IncrementalChange $change;
 
     public final MyEaseChatFragment fragment;
 
-    public MyEaseChatFragment$8(MyEaseChatFragment fragment) {
-        IncrementalChange localIncrementalChange = $change;
+    public ChatPageRoomChangeListener(MyEaseChatFragment fragment) {
+        IncrementalChange incrementalChange = $change;
         this.fragment = fragment;
 
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$8;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, fragment});
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageRoomChangeListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, fragment});
         }
     }
 
     public void onChatRoomDestroyed(String roomId, String roomName) {
-        IncrementalChange localIncrementalChange = $change;
+        IncrementalChange incrementalChange = $change;
         // When $change is set, the event goes to it and none of the handling below runs.
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onChatRoomDestroyed.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, roomName});
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onChatRoomDestroyed.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, roomName});
         } else {
             // Only events for the room held in toChatUsername close the screen. Destroy events for
             // other rooms are ignored. roomId must not be null.
@@ -37,9 +37,9 @@ public class MyEaseChatFragment$8 implements EMChatRoomChangeListener {
     }
 
     public void onMemberJoined(String roomId, String participant) {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onMemberJoined.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, participant});
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onMemberJoined.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, participant});
         } else {
             // Unlike destroy and kick, join and leave notices are shown for any room id, not only
             // the current room.
@@ -48,18 +48,18 @@ public class MyEaseChatFragment$8 implements EMChatRoomChangeListener {
     }
 
     public void onMemberExited(String roomId, String roomName, String participant) {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onMemberExited.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, roomName, participant});
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onMemberExited.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, roomName, participant});
         } else {
             fragment.showChatroomToast("member : " + participant + " leave the room : " + roomId + " room name : " + roomName);
         }
     }
 
     public void onMemberKicked(String roomId, String roomName, String participant) {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onMemberKicked.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, roomName, participant});
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onMemberKicked.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, roomId, roomName, participant});
         } else {
             // Kicks from other rooms are ignored entirely, so no toast is shown for them.
             if (roomId.equals(fragment.toChatUsername)) {

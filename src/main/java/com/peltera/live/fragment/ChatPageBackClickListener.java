@@ -1,115 +1,82 @@
 package com.peltera.live.fragment;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.hyphenate.easeui.domain.EaseEmojicon;
-import com.hyphenate.easeui.widget.EaseChatInputMenu;
 
 /**
- * MyEaseChatFragment中关联 ChatInputMenuListener
+ * MyEaseChatFragment中点击后执行返回的 OnClickListener
  */
-public class MyEaseChatFragment$1 implements EaseChatInputMenu.ChatInputMenuListener {
+public class ChatPageBackClickListener implements View.OnClickListener {
 
     /**
-     * Set by the hot-reload runtime when this class is patched. While it is null, every callback
-     * runs its own body.
+     * Set by the hot-reload runtime when this class is patched. While it is null, onClick runs its
+     * own body.
      */
     public static transient volatile IncrementalChange $change;
 
     /**
      * 外部类引用
      */
-    public final MyEaseChatFragment this$0;
+    public final MyEaseChatFragment fragment;
 
     /**
-     * @param myEaseChatFragment : 外部类引用
+     * @param fragment
+     *          外部类引用
      */
-    public MyEaseChatFragment$1(MyEaseChatFragment myEaseChatFragment) {
-        // Read once into a local so the null check and the dispatch see the same patch.
+    public ChatPageBackClickListener(MyEaseChatFragment fragment) {
+        // Read once so the check and the dispatch use the same patch.
         IncrementalChange change = $change;
-        // Stored before any dispatch, so the field keeps the caller's fragment. A replacement
-        // placed in args[1] only reaches init$body.
-        this.this$0 = myEaseChatFragment;
+        // Stored before dispatch, so the field keeps the caller's fragment even if the patch
+        // replaces args[1].
+        this.fragment = fragment;
         if (change != null) {
             final Object[] args = new Object[2];
             args[0] = args;
-            args[1] = myEaseChatFragment;
+            args[1] = fragment;
             change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
-            myEaseChatFragment = (MyEaseChatFragment) args[1];
+            fragment = (MyEaseChatFragment) args[1];
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$1;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", this, myEaseChatFragment);
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageBackClickListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", this, fragment);
         }
     }
 
     @Override
-    public void onSendMessage(final String content) {
+    public void onClick(final View view) {
         IncrementalChange change = $change;
-        // When patched, the replacement handles the whole callback and the text send below is
-        // skipped.
+        // When patched, the replacement handles the click and no back press happens here.
         if (change != null) {
-            change._access$dispatch("onSendMessage.(Ljava/lang/String;)V", this, content);
+            change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
             return;
         }
-        // 发送文字消息
-        this.this$0.sendTextMessage(content);
-    }
-
-    @Override
-    public void onBigExpressionClicked(final EaseEmojicon easeEmojicon) {
-        // easeEmojicon must not be null. Its name and identity code are passed on to the outer
-        // fragment as they are.
-        IncrementalChange change = $change;
-        if (change != null) {
-            change._access$dispatch("onBigExpressionClicked.(Lcom/hyphenate/easeui/domain/EaseEmojicon;)V", this, easeEmojicon);
-            return;
-        }
-        //发送表情
-        this.this$0.sendBigExpressionMessage(easeEmojicon.getName(), easeEmojicon.getIdentityCode());
-    }
-
-    @Override
-    public boolean onPressToSpeakBtnTouch(final View view, final MotionEvent motionEvent) {
-        // A new recording callback is built on every touch event. Each one holds this listener, so
-        // a finished recording reaches the outer fragment's sendVoiceMessage.
-        IncrementalChange change = $change;
-        if (change != null) {
-            // The array holds this first, then the view and the event, in the order the signature
-            // lists them.
-            final Object[] args = {this, view, motionEvent};
-            // The patched result is cast to Boolean and unboxed, so a patch that returns null
-            // throws NullPointerException here.
-            return (Boolean) change._access$dispatch("onPressToSpeakBtnTouch.(Landroid/view/View;Landroid/view/MotionEvent;)Z", args);
-        }
-        // 录音控件的处理
-        return this.this$0.voiceRecorderView.onPressToSpeakBtnTouch(view, motionEvent, new MyEaseChatFragment$1$1(this));
+        // The clicked view is ignored. Any view this listener is set on acts as a back press on
+        // the outer fragment.
+        this.fragment.onBackPressed();
     }
 
     // 热重载时使用的构造入口
-    MyEaseChatFragment$1(Object[] args, InstantReloadException marker) {
+    ChatPageBackClickListener(Object[] args, InstantReloadException marker) {
         // The signature is matched by its String hashCode. An unknown hash throws
         // InstantReloadException naming the signature and this class.
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$0 = null;
+                this.fragment = null;
                 break;
-            case -771431933:
-                this.this$0 = (MyEaseChatFragment) args[1];
+            case 361758660:
+                this.fragment = (MyEaseChatFragment) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$1"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageBackClickListener"));
         }
     }
 
     // 热重载时调用父类方法的入口
-    public static Object access$super(MyEaseChatFragment$1 instance, String signature, Object... args) {
-        // Checked and unchecked failures from super calls both leave through rethrow$ without
-        // being wrapped.
+    public static Object access$super(ChatPageBackClickListener instance, String signature, Object... args) {
+        // Any Throwable from a super call, checked or not, is rethrown unwrapped through rethrow$.
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -118,7 +85,7 @@ public class MyEaseChatFragment$1 implements EaseChatInputMenu.ChatInputMenuList
                     break;
                 case -1600833221:
                     // Arguments are read through Number, so any boxed numeric type works. Missing
-                    // arguments throw ArrayIndexOutOfBoundsException, which is rethrown as is.
+                    // arguments fail with ArrayIndexOutOfBoundsException.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -163,7 +130,7 @@ public class MyEaseChatFragment$1 implements EaseChatInputMenu.ChatInputMenuList
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageBackClickListener"));
             }
             return result;
         } catch (Throwable throwable) {

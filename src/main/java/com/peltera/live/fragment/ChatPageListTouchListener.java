@@ -1,67 +1,61 @@
 package com.peltera.live.fragment;
 
-import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.widget.EaseAlertDialog;
 
 /**
- * Confirmation callback for resending one message. It holds the message it was created for and the
- * listener that created it.
+ * Touch handler that closes the soft keyboard and the input menu's extend container whenever the
+ * attached view is touched.
  */
-public class MyEaseChatFragment$5$1 implements EaseAlertDialog.AlertDialogUser {
+public class ChatPageListTouchListener implements View.OnTouchListener {
     // Instant Run hook; non-null when a hot-swapped implementation is installed
     public static transient volatile IncrementalChange $change;
-    public final MyEaseChatFragment$5 this$1;
-    public final EMMessage val$message;
+    public final MyEaseChatFragment fragment;
 
-    public MyEaseChatFragment$5$1(MyEaseChatFragment$5 listener, EMMessage message) {
-        // Read once, so a hook installed mid-call cannot split this call between two
-        // implementations.
+    public ChatPageListTouchListener(MyEaseChatFragment fragment) {
+        // Read once, so the whole call sees a single hook value even if it is replaced
+        // concurrently.
         IncrementalChange incrementalChange = $change;
-        this.this$1 = listener;
-        // Both captured fields are set before any hook runs. They keep the constructor's original
-        // arguments even if init$args rewrites args[1] or args[2].
-        this.val$message = message;
+        // fragment is fixed before the hook runs and is never updated from the rewritten args.
+        this.fragment = fragment;
         if (incrementalChange != null) {
-            Object[] args = new Object[3];
-            // Slot 0 holds the array itself, so the hook can replace the listener and message
-            // slots in place.
+            Object[] args = new Object[2];
+            // Slot 0 holds the array itself, letting init$args replace the constructor argument in
+            // slot 1.
             args[0] = args;
-            args[1] = listener;
-            args[2] = message;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment$5;Lcom/hyphenate/chat/EMMessage;)Ljava/lang/Object;", args);
-            listener = (MyEaseChatFragment$5) args[1];
-            message = (EMMessage) args[2];
+            args[1] = fragment;
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
+            fragment = (MyEaseChatFragment) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$5$1;Lcom/peltera/live/fragment/MyEaseChatFragment$5;Lcom/hyphenate/chat/EMMessage;)V", new Object[]{this, listener, message});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageListTouchListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, fragment});
         }
     }
 
-    /**
-     * Only a confirmed result triggers a resend. Cancelling does nothing, and the bundle is never
-     * read.
-     */
-    public void onResult(boolean confirmed, Bundle bundle) {
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            // confirmed is boxed because the hook takes its arguments as an Object array.
-            incrementalChange._access$dispatch("onResult.(ZLandroid/os/Bundle;)V", new Object[]{this, new Boolean(confirmed), bundle});
-        } else if (confirmed) {
-            // The fragment is reached through the outer listener. The message resent is the one
-            // captured at construction, not whatever is current in the fragment.
-            this.this$1.this$0.resendMessage(this.val$message);
+            // A swapped implementation must return a Boolean. A null result throws
+            // NullPointerException on unboxing.
+            return ((Boolean) incrementalChange._access$dispatch("onTouch.(Landroid/view/View;Landroid/view/MotionEvent;)Z", new Object[]{this, view, motionEvent})).booleanValue();
         }
+        // Runs for every MotionEvent, including moves, not only the first down.
+        this.fragment.hideKeyboard();
+        this.fragment.inputMenu.hideExtendMenuContainer();
+        // Returning false leaves the event unconsumed, so the view's own scrolling and click
+        // handling still happen.
+        return false;
     }
 
     /**
-     * Looks up Object's methods by String.hashCode of the signature. Any other signature throws
-     * InstantReloadException with the signature, its hash and this class name.
+     * Entry to Object's methods, chosen by String.hashCode of the signature. Unmatched signatures
+     * throw InstantReloadException.
      */
-    public static Object access$super(MyEaseChatFragment$5$1 instance, String methodSignature, Object... args) {
+    public static Object access$super(ChatPageListTouchListener instance, String methodSignature, Object... args) {
         try {
             Object result;
             switch (methodSignature.hashCode()) {
@@ -97,6 +91,7 @@ public class MyEaseChatFragment$5$1 implements EaseAlertDialog.AlertDialogUser {
                     break;
                 case 1403628309: {
                     int hashCode = instance.super$hashCode();
+                    // Primitive results are boxed because the method returns Object.
                     result = new Integer(hashCode);
                     break;
                 }
@@ -110,12 +105,10 @@ public class MyEaseChatFragment$5$1 implements EaseAlertDialog.AlertDialogUser {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$5$1"));
+                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/ChatPageListTouchListener"));
             }
             return result;
         } catch (Throwable undeclared$) {
-            // Rethrown as is, so checked exceptions from wait, finalize or clone keep their
-            // original type.
             throw rethrow$(undeclared$);
         }
     }
@@ -123,15 +116,11 @@ public class MyEaseChatFragment$5$1 implements EaseAlertDialog.AlertDialogUser {
     // Rethrows any throwable without wrapping it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // T is inferred as RuntimeException at the call site, letting a checked throwable pass
-        // without a declaration. It never returns.
+        // The unchecked cast erases to Throwable, so the original exception, checked or not,
+        // escapes unchanged.
         throw (T) thrown;
     }
 
-    /**
-     * The super$ bridges call Object's implementations directly, bypassing any override, so
-     * access$super always gets the base behaviour.
-     */
     private String super$toString() {
         return super.toString();
     }

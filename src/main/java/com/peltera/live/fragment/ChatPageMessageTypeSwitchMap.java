@@ -2,80 +2,50 @@ package com.peltera.live.fragment;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.hyphenate.easeui.widget.EaseVoiceRecorderView;
+import com.hyphenate.chat.EMMessage;
 
 /**
- * MyEaseChatFragment中录音回调 的实现
+ * EMMessage.Type 到 switch 分支序号的映射表
  */
-public class MyEaseChatFragment$1$1 implements EaseVoiceRecorderView.EaseVoiceRecorderCallback {
+public class ChatPageMessageTypeSwitchMap {
 
-    /**
-     * Set by the hot-reload runtime when this class is patched. While it is null, every method
-     * runs its own body. It is volatile so a swap made on another thread is seen by the next call.
-     */
     public static transient volatile IncrementalChange $change;
-
     /**
-     * 外部类引用
+     * Indexed by EMMessage.Type ordinal. Because the table is sized from values(), every ordinal
+     * is a valid index. A type not assigned below keeps 0, which a switch over this table treats
+     * as its default.
      */
-    public final MyEaseChatFragment$1 this$1;
+    public static final int[] messageTypeCases = new int[EMMessage.Type.values().length];
 
-    /**
-     * @param myEaseChatFragment$1 外部类引用
-     */
-    public MyEaseChatFragment$1$1(MyEaseChatFragment$1 myEaseChatFragment$1) {
-        // $change is read once into a local so that the null check and both dispatches use the
-        // same patch, even if it is swapped mid-call.
-        IncrementalChange change = $change;
-        // The outer reference is stored before any dispatch, so the field keeps the caller's
-        // argument even if the patch replaces args[1]. The replaced value only reaches init$body.
-        this.this$1 = myEaseChatFragment$1;
-        if (change != null) {
-            final Object[] args = new Object[2];
-            args[0] = args;
-            args[1] = myEaseChatFragment$1;
-            change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment$1;)Ljava/lang/Object;", args);
-            myEaseChatFragment$1 = (MyEaseChatFragment$1) args[1];
-        }
-        if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$1$1;Lcom/peltera/live/fragment/MyEaseChatFragment$1;)V", this, myEaseChatFragment$1);
-        }
-    }
-
-    @Override
-    public void onVoiceRecordComplete(final String voiceFilePath, final int voiceTimeLength) {
-        IncrementalChange change = $change;
-        // When patched, the replacement handles the whole callback and the send below is skipped.
-        if (change != null) {
-            change._access$dispatch("onVoiceRecordComplete.(Ljava/lang/String;I)V", this, voiceFilePath, voiceTimeLength);
-            return;
-        }
-        // 发送录音消息
-        this.this$1.this$0.sendVoiceMessage(voiceFilePath, voiceTimeLength);
+    static {
+        // Each entry sits in its own try. A constant missing at link time raises NoSuchFieldError,
+        // which skips only that entry, and class initialisation still succeeds.
+        try {
+            // Case numbers start at 1 so they never collide with the 0 held by unmapped types.
+            messageTypeCases[EMMessage.Type.TXT.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            messageTypeCases[EMMessage.Type.IMAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
     }
 
     // 热重载时使用的构造入口
-    MyEaseChatFragment$1$1(Object[] args, InstantReloadException marker) {
-        // The signature is matched by its String hashCode. A hash not listed here throws
-        // InstantReloadException naming the signature and this class.
+    ChatPageMessageTypeSwitchMap(Object[] args, InstantReloadException marker) {
+        // There are no fields to restore, so the one known hash just returns. Any other hash
+        // throws InstantReloadException.
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$1 = null;
-                break;
-            case -1247359901:
-                this.this$1 = (MyEaseChatFragment$1) args[1];
-                break;
+                return;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$1$1"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageMessageTypeSwitchMap"));
         }
     }
 
     // 热重载时调用父类方法的入口
-    public static Object access$super(MyEaseChatFragment$1$1 instance, String signature, Object... args) {
-        // Any Throwable from a super call, checked or not, leaves through rethrow$ without being
-        // wrapped.
+    public static Object access$super(ChatPageMessageTypeSwitchMap instance, String signature, Object... args) {
+        // Any Throwable from a super call is rethrown unwrapped through rethrow$.
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -83,9 +53,7 @@ public class MyEaseChatFragment$1$1 implements EaseVoiceRecorderView.EaseVoiceRe
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    // Timeouts are read through Number, so any boxed numeric argument is accepted.
-                    // Too few arguments throw ArrayIndexOutOfBoundsException, which is rethrown as
-                    // is.
+                    // Arguments are read through Number, so any boxed numeric type works.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -115,7 +83,7 @@ public class MyEaseChatFragment$1$1 implements EaseVoiceRecorderView.EaseVoiceRe
                 case 1403628309:
                     {
                         int hashCode = instance.super$hashCode();
-                        // Primitive results are boxed because this entry returns Object.
+                        // Boxed because this entry returns Object.
                         result = new Integer(hashCode);
                         break;
                     }
@@ -130,7 +98,7 @@ public class MyEaseChatFragment$1$1 implements EaseVoiceRecorderView.EaseVoiceRe
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$1$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageMessageTypeSwitchMap"));
             }
             return result;
         } catch (Throwable throwable) {
@@ -139,9 +107,7 @@ public class MyEaseChatFragment$1$1 implements EaseVoiceRecorderView.EaseVoiceRe
     }
 
     /**
-     * T is inferred as RuntimeException at the call site, so checked exceptions pass out without
-     * being declared. The RuntimeException return type only lets callers write throw, so the
-     * compiler sees the branch end.
+     * T is inferred as RuntimeException at the call site, so checked exceptions escape undeclared.
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;

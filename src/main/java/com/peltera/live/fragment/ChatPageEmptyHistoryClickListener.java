@@ -4,33 +4,34 @@ import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 /**
  * Click handler tied to one MyEaseChatFragment. What a click does depends on that fragment's
  * chatType when the click happens, not when the handler was built.
  */
-public class MyEaseChatFragment$3 implements View.OnClickListener {
+public class ChatPageEmptyHistoryClickListener implements View.OnClickListener {
     // Instant Run hook; non-null when a hot-swapped implementation is installed
     public static transient volatile IncrementalChange $change;
-    public final MyEaseChatFragment this$0;
+    public final MyEaseChatFragment fragment;
 
-    public MyEaseChatFragment$3(MyEaseChatFragment myEaseChatFragment) {
+    public ChatPageEmptyHistoryClickListener(MyEaseChatFragment fragment) {
         // The hook is read into a local once, so a swap that lands mid-call cannot leave one call
         // running partly old code and partly new.
         IncrementalChange incrementalChange = $change;
         // The field is set before any hook runs. It keeps the argument as passed, even if
         // init$args replaces args[1].
-        this.this$0 = myEaseChatFragment;
+        this.fragment = fragment;
         if (incrementalChange != null) {
             Object[] args = new Object[2];
             // Slot 0 holds the array itself, so the hook can rewrite the other slots in place.
             args[0] = args;
-            args[1] = myEaseChatFragment;
+            args[1] = fragment;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
-            myEaseChatFragment = (MyEaseChatFragment) args[1];
+            fragment = (MyEaseChatFragment) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$3;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, myEaseChatFragment});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageEmptyHistoryClickListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, fragment});
         }
     }
 
@@ -39,10 +40,10 @@ public class MyEaseChatFragment$3 implements View.OnClickListener {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
-        } else if (this.this$0.chatType == 1) {
-            this.this$0.emptyHistory();
+        } else if (this.fragment.chatType == EaseCommonUtils.CHATTYPE_SINGLE) {
+            this.fragment.emptyHistory();
         } else {
-            this.this$0.toGroupDetails();
+            this.fragment.toGroupDetails();
         }
     }
 
@@ -50,7 +51,7 @@ public class MyEaseChatFragment$3 implements View.OnClickListener {
      * Reaches Object's own methods by the hash of their signature string. An unknown signature
      * throws InstantReloadException naming the signature, its hash and this class.
      */
-    public static Object access$super(MyEaseChatFragment$3 instance, String methodSignature, Object... args) {
+    public static Object access$super(ChatPageEmptyHistoryClickListener instance, String methodSignature, Object... args) {
         try {
             Object result;
             switch (methodSignature.hashCode()) {
@@ -101,7 +102,7 @@ public class MyEaseChatFragment$3 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$3"));
+                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/ChatPageEmptyHistoryClickListener"));
             }
             return result;
         } catch (Throwable undeclared$) {

@@ -5,32 +5,33 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseAlertDialog;
 import com.hyphenate.easeui.widget.EaseChatMessageList;
+import com.peltera.live.R;
 
 /**
  * Forwards message-list gestures to the fragment's chatFragmentHelper. With no helper set, avatar
  * clicks are ignored and bubble clicks report as unhandled.
  */
-public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItemClickListener {
+public class ChatPageMessageClickListener implements EaseChatMessageList.MessageListItemClickListener {
     // Instant Run hook; non-null when a hot-swapped implementation is installed
     public static transient volatile IncrementalChange $change;
-    public final MyEaseChatFragment this$0;
+    public final MyEaseChatFragment fragment;
 
-    public MyEaseChatFragment$5(MyEaseChatFragment myEaseChatFragment) {
+    public ChatPageMessageClickListener(MyEaseChatFragment fragment) {
         // Read once, so a hook swapped during construction cannot split this constructor between
         // two implementations.
         IncrementalChange incrementalChange = $change;
-        // this$0 is set before the hook runs and keeps the original fragment even if init$args
+        // fragment is set before the hook runs and keeps the original fragment even if init$args
         // rewrites args[1].
-        this.this$0 = myEaseChatFragment;
+        this.fragment = fragment;
         if (incrementalChange != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = myEaseChatFragment;
+            args[1] = fragment;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
-            myEaseChatFragment = (MyEaseChatFragment) args[1];
+            fragment = (MyEaseChatFragment) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$5;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, myEaseChatFragment});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageMessageClickListener;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", new Object[]{this, fragment});
         }
     }
 
@@ -38,8 +39,8 @@ public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItem
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onUserAvatarClick.(Ljava/lang/String;)V", new Object[]{this, username});
-        } else if (this.this$0.chatFragmentHelper != null) {
-            this.this$0.chatFragmentHelper.onAvatarClick(username);
+        } else if (this.fragment.chatFragmentHelper != null) {
+            this.fragment.chatFragmentHelper.onAvatarClick(username);
         }
     }
 
@@ -47,8 +48,8 @@ public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItem
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onUserAvatarLongClick.(Ljava/lang/String;)V", new Object[]{this, username});
-        } else if (this.this$0.chatFragmentHelper != null) {
-            this.this$0.chatFragmentHelper.onAvatarLongClick(username);
+        } else if (this.fragment.chatFragmentHelper != null) {
+            this.fragment.chatFragmentHelper.onAvatarLongClick(username);
         }
     }
 
@@ -62,7 +63,7 @@ public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItem
         }
         // Each tap builds a new dialog and a new callback bound to this message. Several open
         // dialogs each resend their own message.
-        new EaseAlertDialog(this.this$0.getActivity(), 2131099760, 2131099715, null, new MyEaseChatFragment$5$1(this, message), true).show();
+        new EaseAlertDialog(this.fragment.getActivity(), R.string.resend, R.string.confirm_resend, null, new ChatPageResendConfirmListener(this, message), true).show();
     }
 
     public void onBubbleLongClick(EMMessage message) {
@@ -73,9 +74,9 @@ public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItem
         }
         // Stored before the helper check, so the long-pressed message is recorded even when no
         // helper is set.
-        this.this$0.contextMenuMessage = message;
-        if (this.this$0.chatFragmentHelper != null) {
-            this.this$0.chatFragmentHelper.onMessageBubbleLongClick(message);
+        this.fragment.contextMenuMessage = message;
+        if (this.fragment.chatFragmentHelper != null) {
+            this.fragment.chatFragmentHelper.onMessageBubbleLongClick(message);
         }
     }
 
@@ -86,14 +87,14 @@ public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItem
             return ((Boolean) incrementalChange._access$dispatch("onBubbleClick.(Lcom/hyphenate/chat/EMMessage;)Z", new Object[]{this, message})).booleanValue();
         }
         // false tells the list the click was not handled.
-        return this.this$0.chatFragmentHelper != null ? this.this$0.chatFragmentHelper.onMessageBubbleClick(message) : false;
+        return this.fragment.chatFragmentHelper != null ? this.fragment.chatFragmentHelper.onMessageBubbleClick(message) : false;
     }
 
     /**
      * Dispatches to Object's methods by signature hash. Unknown signatures throw
      * InstantReloadException naming this class.
      */
-    public static Object access$super(MyEaseChatFragment$5 instance, String methodSignature, Object... args) {
+    public static Object access$super(ChatPageMessageClickListener instance, String methodSignature, Object... args) {
         try {
             Object result;
             switch (methodSignature.hashCode()) {
@@ -142,7 +143,7 @@ public class MyEaseChatFragment$5 implements EaseChatMessageList.MessageListItem
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$5"));
+                            methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/fragment/ChatPageMessageClickListener"));
             }
             return result;
         } catch (Throwable undeclared$) {

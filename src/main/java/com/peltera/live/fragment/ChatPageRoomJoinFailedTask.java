@@ -1,93 +1,88 @@
 package com.peltera.live.fragment;
 
-import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Pull-to-refresh listener for the chat list. It does no loading itself and only schedules
- * MyEaseChatFragment$6$1.
+ * Runnable that only dismisses the progress dialog held by ChatPageRoomJoinCallback. It does none of
+ * the room setup that ChatPageRoomJoinedTask performs.
  */
-public class MyEaseChatFragment$6 implements SwipeRefreshLayout.OnRefreshListener {
+public class ChatPageRoomJoinFailedTask implements Runnable {
     /**
-     * Null unless a patch is installed. When set, each method forwards to it instead of running
-     * its own body.
+     * Null unless a patch is installed. When set, the constructor body and run forward to the
+     * patch.
      */
     public static transient volatile IncrementalChange $change = null;
-    public final MyEaseChatFragment this$0;
+    public final ChatPageRoomJoinCallback joinCallback;
 
     /**
-     * The outer fragment is stored before any dispatch, so the runnable created later can always
-     * reach it through this$0.
+     * The outer object is stored before any dispatch, so run can reach pd even if a patch
+     * takes over the constructor body.
      */
-    public MyEaseChatFragment$6(MyEaseChatFragment myEaseChatFragment) {
+    public ChatPageRoomJoinFailedTask(ChatPageRoomJoinCallback joinCallback) {
         IncrementalChange incrementalChange = $change;
-        Object[] objArr2;
-        this.this$0 = myEaseChatFragment;
+        Object[] bodyArgs;
+        this.joinCallback = joinCallback;
         if (incrementalChange != null) {
-            Object[] objArr = new Object[2];
-            objArr[0] = objArr;
-            objArr[1] = myEaseChatFragment;
-            objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", objArr);
-            myEaseChatFragment = (MyEaseChatFragment) objArr[1];
+            Object[] args = new Object[2];
+            args[0] = args;
+            args[1] = joinCallback;
+            bodyArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/ChatPageRoomJoinCallback;)Ljava/lang/Object;", args);
+            joinCallback = (ChatPageRoomJoinCallback) args[1];
         }
         if (incrementalChange != null) {
-            objArr2 = new Object[2];
-            objArr2[0] = this;
-            objArr2[1] = myEaseChatFragment;
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$6;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", objArr2);
+            bodyArgs = new Object[2];
+            bodyArgs[0] = this;
+            bodyArgs[1] = joinCallback;
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageRoomJoinFailedTask;Lcom/peltera/live/fragment/ChatPageRoomJoinCallback;)V", bodyArgs);
         }
     }
 
-    public void onRefresh() {
+    public void run() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onRefresh.()V", new Object[]{this});
+            incrementalChange._access$dispatch("run.()V", new Object[]{this});
         } else {
-            // new Handler() binds to the looper of the thread calling onRefresh, so the load runs
-            // on that same thread 600 ms later. Each pull queues its own runnable, and nothing
-            // here drops one already pending. Repeated loads are held back only by the isloading
-            // and haveMoreData checks inside the runnable.
-            new Handler().postDelayed(new MyEaseChatFragment$6$1(this), 600);
+            // Unlike ChatPageRoomJoinedTask, this does not check whether the activity is finishing
+            // or which room the fragment shows. The dismiss runs every time this runnable executes
+            // without a patch.
+            this.joinCallback.pd.dismiss();
         }
     }
 
     /**
-     * Reload constructor. It takes the fragment from slot 1 of the argument array and then runs
-     * the normal constructor.
+     * Reload constructor. It takes the outer object from slot 1 of the argument array.
      */
-    MyEaseChatFragment$6(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
-        this((MyEaseChatFragment) reloadArgs(objArr)[1]);
+    ChatPageRoomJoinFailedTask(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        this((ChatPageRoomJoinCallback) reloadArgs(args)[1]);
     }
 
     // Resolves the constructor arguments for an Instant Run reload.
-    private static Object[] reloadArgs(Object[] objArr) throws InstantReloadException {
-        String str = (String) objArr[0];
-        switch (str.hashCode()) {
+    private static Object[] reloadArgs(Object[] args) throws InstantReloadException {
+        String signature = (String) args[0];
+        switch (signature.hashCode()) {
             case -1968665286:
                 return new Object[2];
-            case 599553736:
-                return objArr;
+            case 987641764:
+                return args;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$6"}));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageRoomJoinFailedTask"}));
         }
     }
 
     /**
-     * Lets a patch call this listener's Object methods by name. Any unlisted name throws
-     * InstantReloadException. Checked exceptions escape unwrapped through rethrow$.
+     * Lets a patch call this runnable's Object methods by name. An unlisted name throws
+     * InstantReloadException, and checked exceptions escape unwrapped through rethrow$.
      */
-    public static Object access$super(MyEaseChatFragment$6 instance, String str, Object... objArr) {
+    public static Object access$super(ChatPageRoomJoinFailedTask instance, String signature, Object... args) {
         try {
             Object result;
-            switch (str.hashCode()) {
+            switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    instance.super$wait(((Number) objArr[0]).longValue(), ((Number) objArr[1]).intValue());
+                    instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
                 case -1554832987:
@@ -99,7 +94,7 @@ public class MyEaseChatFragment$6 implements SwipeRefreshLayout.OnRefreshListene
                     result = null;
                     break;
                 case -1021472056:
-                    instance.super$wait(((Number) objArr[0]).longValue());
+                    instance.super$wait(((Number) args[0]).longValue());
                     result = null;
                     break;
                 case -712101345:
@@ -119,7 +114,7 @@ public class MyEaseChatFragment$6 implements SwipeRefreshLayout.OnRefreshListene
                     break;
                 }
                 case 1814730534: {
-                    boolean equals = instance.super$equals(objArr[0]);
+                    boolean equals = instance.super$equals(args[0]);
                     result = new Boolean(equals);
                     break;
                 }
@@ -127,7 +122,7 @@ public class MyEaseChatFragment$6 implements SwipeRefreshLayout.OnRefreshListene
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$6"}));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageRoomJoinFailedTask"}));
             }
             return result;
         } catch (Throwable undeclared$) {

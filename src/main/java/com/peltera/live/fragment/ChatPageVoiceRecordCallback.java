@@ -1,89 +1,81 @@
 package com.peltera.live.fragment;
 
-import android.os.Bundle;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.easeui.widget.EaseAlertDialog;
+import com.hyphenate.easeui.widget.EaseVoiceRecorderView;
 
 /**
- * 本fragment中清除聊天记录关联的弹窗实现
+ * MyEaseChatFragment中录音回调 的实现
  */
-public class MyEaseChatFragment$10 implements EaseAlertDialog.AlertDialogUser {
+public class ChatPageVoiceRecordCallback implements EaseVoiceRecorderView.EaseVoiceRecorderCallback {
 
     /**
-     * Set by the hot-reload runtime when this class is patched. While it is null, onResult runs
-     * its own body.
+     * Set by the hot-reload runtime when this class is patched. While it is null, every method
+     * runs its own body. It is volatile so a swap made on another thread is seen by the next call.
      */
     public static transient volatile IncrementalChange $change;
 
     /**
      * 外部类引用
      */
-    public final MyEaseChatFragment this$0;
+    public final ChatPageInputListener inputListener;
 
     /**
-     * @param myEaseChatFragment 外部类引用
+     * @param inputListener 外部类引用
      */
-    public MyEaseChatFragment$10(MyEaseChatFragment myEaseChatFragment) {
-        // Read once so the check and the dispatch use the same patch.
+    public ChatPageVoiceRecordCallback(ChatPageInputListener inputListener) {
+        // $change is read once into a local so that the null check and both dispatches use the
+        // same patch, even if it is swapped mid-call.
         IncrementalChange change = $change;
-        // Stored before dispatch, so the field keeps the caller's fragment even if the patch
-        // replaces args[1].
-        this.this$0 = myEaseChatFragment;
+        // The outer reference is stored before any dispatch, so the field keeps the caller's
+        // argument even if the patch replaces args[1]. The replaced value only reaches init$body.
+        this.inputListener = inputListener;
         if (change != null) {
             final Object[] args = new Object[2];
             args[0] = args;
-            args[1] = myEaseChatFragment;
-            change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/MyEaseChatFragment;)Ljava/lang/Object;", args);
-            myEaseChatFragment = (MyEaseChatFragment) args[1];
+            args[1] = inputListener;
+            change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/ChatPageInputListener;)Ljava/lang/Object;", args);
+            inputListener = (ChatPageInputListener) args[1];
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/MyEaseChatFragment$10;Lcom/peltera/live/fragment/MyEaseChatFragment;)V", this, myEaseChatFragment);
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/ChatPageVoiceRecordCallback;Lcom/peltera/live/fragment/ChatPageInputListener;)V", this, inputListener);
         }
     }
 
     @Override
-    public void onResult(final boolean confirmed, final Bundle bundle) {
+    public void onVoiceRecordComplete(final String voiceFilePath, final int voiceTimeLength) {
         IncrementalChange change = $change;
-        // When patched, the replacement decides alone and no conversation is deleted here.
+        // When patched, the replacement handles the whole callback and the send below is skipped.
         if (change != null) {
-            change._access$dispatch("onResult.(ZLandroid/os/Bundle;)V", this, confirmed, bundle);
+            change._access$dispatch("onVoiceRecordComplete.(Ljava/lang/String;I)V", this, voiceFilePath, voiceTimeLength);
             return;
         }
-        // Only a confirmed dialog deletes. A cancel leaves the conversation untouched, and the
-        // bundle is never read.
-        if (confirmed) {
-            // 清除聊天记录并刷新
-            EMClient.getInstance().chatManager().deleteConversation(this$0.toChatUsername, true);
-            // The refresh runs after the delete so the list redraws from the conversation as it
-            // now stands.
-            this$0.messageList.refresh();
-        }
+        // 发送录音消息
+        this.inputListener.fragment.sendVoiceMessage(voiceFilePath, voiceTimeLength);
     }
 
     // 热重载时使用的构造入口
-    MyEaseChatFragment$10(Object[] args, InstantReloadException marker) {
-        // The signature is matched by its String hashCode. An unknown hash throws
+    ChatPageVoiceRecordCallback(Object[] args, InstantReloadException marker) {
+        // The signature is matched by its String hashCode. A hash not listed here throws
         // InstantReloadException naming the signature and this class.
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$0 = null;
+                this.inputListener = null;
                 break;
-            case -1938330823:
-                this.this$0 = (MyEaseChatFragment) args[1];
+            case -1247359901:
+                this.inputListener = (ChatPageInputListener) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$10"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageVoiceRecordCallback"));
         }
     }
 
     // 热重载时调用父类方法的入口
-    public static Object access$super(MyEaseChatFragment$10 instance, String signature, Object... args) {
-        // Any Throwable from a super call, checked or not, is rethrown unwrapped through rethrow$.
+    public static Object access$super(ChatPageVoiceRecordCallback instance, String signature, Object... args) {
+        // Any Throwable from a super call, checked or not, leaves through rethrow$ without being
+        // wrapped.
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -91,8 +83,9 @@ public class MyEaseChatFragment$10 implements EaseAlertDialog.AlertDialogUser {
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    // Arguments are read through Number, so any boxed numeric type works. Missing
-                    // arguments fail with ArrayIndexOutOfBoundsException.
+                    // Timeouts are read through Number, so any boxed numeric argument is accepted.
+                    // Too few arguments throw ArrayIndexOutOfBoundsException, which is rethrown as
+                    // is.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -122,7 +115,7 @@ public class MyEaseChatFragment$10 implements EaseAlertDialog.AlertDialogUser {
                 case 1403628309:
                     {
                         int hashCode = instance.super$hashCode();
-                        // Boxed because this entry returns Object.
+                        // Primitive results are boxed because this entry returns Object.
                         result = new Integer(hashCode);
                         break;
                     }
@@ -137,7 +130,7 @@ public class MyEaseChatFragment$10 implements EaseAlertDialog.AlertDialogUser {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/MyEaseChatFragment$10"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/ChatPageVoiceRecordCallback"));
             }
             return result;
         } catch (Throwable throwable) {
@@ -146,8 +139,9 @@ public class MyEaseChatFragment$10 implements EaseAlertDialog.AlertDialogUser {
     }
 
     /**
-     * T is inferred as RuntimeException at the call site, so checked exceptions escape undeclared.
-     * The return type only lets callers write throw.
+     * T is inferred as RuntimeException at the call site, so checked exceptions pass out without
+     * being declared. The RuntimeException return type only lets callers write throw, so the
+     * compiler sees the branch end.
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
