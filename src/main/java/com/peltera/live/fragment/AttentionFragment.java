@@ -130,7 +130,7 @@ public class AttentionFragment extends BaseFragment {
 								attentionlist.addAll(attentionLiveListEntity
 										.getResult());
 								
-								int a = attentionLiveListEntity.getResult()
+								int resultCount = attentionLiveListEntity.getResult()
 										.size();
 								
 								//计算总页数
@@ -148,7 +148,7 @@ public class AttentionFragment extends BaseFragment {
 									// currentTag still holds the last position before this page,
 									// so a single new row scrolls the list to just above that
 									// spot.
-									if (a == 1) {
+									if (resultCount == 1) {
 										lv_attention.getRefreshableView()
 												.setSelection(currentTag - 1);
 									}
@@ -160,9 +160,9 @@ public class AttentionFragment extends BaseFragment {
 									lv_attention.setAdapter(myAdapter); 
 									lv_attention.setOnItemClickListener(new OnItemClickListener() {
 										@Override
-										public void onItemClick(AdapterView<?> arg0, View arg1,
-												int arg2, long arg3) {
-											((MainActivity) getActivity()).toWatchLive(attentionlist.get(arg2 - 1));
+										public void onItemClick(AdapterView<?> parent, View view,
+												int position, long id) {
+											((MainActivity) getActivity()).toWatchLive(attentionlist.get(position - 1));
 										}
 										
 									});

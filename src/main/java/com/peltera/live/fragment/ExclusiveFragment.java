@@ -145,8 +145,8 @@ public class ExclusiveFragment extends BaseFragment{
                                     lv_refresh.setAdapter(myAdapter);
                                     lv_refresh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
-                                        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                                            ((MainActivity) getActivity()).toWatchLive(attentionlist.get(arg2 - 1));
+                                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                            ((MainActivity) getActivity()).toWatchLive(attentionlist.get(position - 1));
                                         }
                                     });
                                     currentTag = myAdapter.getCount() - 1;

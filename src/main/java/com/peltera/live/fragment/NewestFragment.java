@@ -35,7 +35,7 @@ public class NewestFragment extends BaseFragment {
 
 	@Override
 	public int getChildLayoutRes() {
-		return 2130968714;
+		return R.layout.fragment_newest;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class NewestFragment extends BaseFragment {
 		if (init == false) {
 			lv_refresh = (PullToRefreshGridView) view
 					.findViewById(R.id.hot_reflash);
-			GridView gdView = (GridView) lv_refresh.getRefreshableView();
+			GridView gdView = lv_refresh.getRefreshableView();
 
 			lv_refresh.setMode(PullToRefreshBase.Mode.BOTH);
 			attentionLiveListEntity = new AttentionLiveListEntity();
@@ -141,8 +141,8 @@ public class NewestFragment extends BaseFragment {
 										// A page of one item scrolls back to the last item of the
 										// previous page.
 										if (size == 1) {
-											((GridView) lv_refresh
-													.getRefreshableView())
+											lv_refresh
+													.getRefreshableView()
 													.setSelection(currentTag - 1);
 										}
 										// Remember the last position for the next single-item
@@ -159,12 +159,12 @@ public class NewestFragment extends BaseFragment {
 
 													@Override
 													public void onItemClick(
-															AdapterView<?> arg0,
-															View arg1,
-															int arg2, long arg3) {
+															AdapterView<?> parent,
+															View view,
+															int position, long id) {
 														((MainActivity) getActivity())
 																.toWatchLive(attentionlist
-																		.get(arg2));
+																		.get(position));
 													}
 
 												});
