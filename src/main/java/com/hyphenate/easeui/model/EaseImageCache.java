@@ -17,7 +17,7 @@ public class EaseImageCache {
     private LruCache<String, Bitmap> cache;
 
     private EaseImageCache() {
-        init$0();
+        init();
     }
 
     /**
@@ -45,7 +45,7 @@ public class EaseImageCache {
         }
         // Returns the bitmap previously stored under key, or null. LruCache rejects a null key or
         // value with NullPointerException.
-        return (Bitmap) this.cache.put(key, value);
+        return this.cache.put(key, value);
     }
 
     public Bitmap get(String key) {
@@ -54,15 +54,15 @@ public class EaseImageCache {
             return (Bitmap) incrementalChange._access$dispatch("get.(Ljava/lang/String;)Landroid/graphics/Bitmap;", new Object[]{this, key});
         }
         // Returns null on a miss or after the entry was evicted to stay under the byte limit.
-        return (Bitmap) this.cache.get(key);
+        return this.cache.get(key);
     }
 
     /**
-     * Used when a patch supplies the constructor; init$1 decides by name whether the normal setup
-     * runs.
+     * Used when a patch supplies the constructor; initForReload decides by name whether the normal
+     * setup runs.
      */
     EaseImageCache(Object[] args, InstantReloadException e) {
-        init$1(args, e);
+        initForReload(args, e);
     }
 
     // Lets a hot-swap patch call the Object methods of this instance
@@ -127,12 +127,12 @@ public class EaseImageCache {
         }
     }
 
-    private void init$0() {
+    private void init() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             Object[] initArgs = new Object[1];
             initArgs[0] = initArgs;
-            init$1((Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", initArgs), null);
+            initForReload((Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", initArgs), null);
         }
         // With a patch loaded the patch builds the body and this method returns, so the cache
         // below is not created here.
@@ -152,15 +152,15 @@ public class EaseImageCache {
         };
     }
 
-    private void init$1(Object[] args, InstantReloadException e) {
+    private void initForReload(Object[] args, InstantReloadException e) {
         String name = (String) args[0];
-        // Only the second listed hash runs the normal setup in init$0; the first leaves fields for
+        // Only the second listed hash runs the normal setup in init; the first leaves fields for
         // the patch, and any other throws.
         switch (name.hashCode()) {
             case -1968665286:
                 break;
             case -1381314126:
-                init$0();
+                init();
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
