@@ -159,10 +159,10 @@ public class SendGiftFragment extends BaseFragment {
                     } else {
                         // This shows when the server reports failure, and a reply that cannot be read
                         // shows it too.
-                        TipstUtils.show("获取数据失败");
+                        TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
                     }
                 } catch (Exception e) {
-                    TipstUtils.show("获取数据失败");
+                    TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
                 }
             }
         }
