@@ -137,8 +137,7 @@ public class HotFragment extends BaseFragment {
 					@Override
 					public void OnGetDataFinish(String IsSuccess, String retMsg, String otherString) {
 			            if (IsSuccess.equals("true")) {	            	
-			            	ImageListEntity imagelist = (ImageListEntity) GsonUtils.fromJson(retMsg, ImageListEntity.class);	            		
-			            	initImageListView(imagelist);
+			            	initImageListView(GsonUtils.fromJson(retMsg, ImageListEntity.class));
 			            }
 					}
 				});
@@ -209,7 +208,7 @@ public class HotFragment extends BaseFragment {
                 });
 	        
 	        
-	        ListView lv_main = (ListView)lv_refresh.getRefreshableView();
+	        ListView lv_main = lv_refresh.getRefreshableView();
 	        lv_main.setDivider((getResources().getDrawable(R.color.hr)));
 	        lv_main.setDividerHeight(BaseActivity.dip2px(getActivity(), 8));
 	        // The banner is added as a header only once, after the list's own loading header; later
@@ -247,7 +246,7 @@ public class HotFragment extends BaseFragment {
 					// request does not leave it spinning.
 					lv_refresh.onRefreshComplete();
 					if (IsSuccess.equals("true")) {
-						AttentionLiveListEntity result = (AttentionLiveListEntity) GsonUtils.fromJson(retMsg, AttentionLiveListEntity.class);
+						AttentionLiveListEntity result = GsonUtils.fromJson(retMsg, AttentionLiveListEntity.class);
 						// An error reply has no list: the rows shown stay, and a failed next page is
 						// asked for again by the next pull-up.
 						if(result.getResult()==null) {
@@ -284,7 +283,7 @@ public class HotFragment extends BaseFragment {
 				}
 
 				void initView(final int total,int size) {
-					ListView lv_main = (ListView)lv_refresh.getRefreshableView();
+					ListView lv_main = lv_refresh.getRefreshableView();
 					
 					if(myAdapter==null) {
 						myAdapter = new CommonAdapter<Map<String,String>>(
@@ -539,8 +538,7 @@ public class HotFragment extends BaseFragment {
 	        }
 	        // A null or empty response is ignored, and the banner keeps its current images.
 	        if (result != null && !result.isEmpty()) {
-	            ImageListEntity imagelist = (ImageListEntity) GsonUtils.fromJson(result, ImageListEntity.class);
-	            fragment.setBannerUI(imagelist);
+	            fragment.setBannerUI(GsonUtils.fromJson(result, ImageListEntity.class));
 	        }
 
 	    }
@@ -642,7 +640,7 @@ public class HotFragment extends BaseFragment {
 	            HotFragment.getPullRefreshListView(this.fragment).onRefreshComplete();
 	        } else {
 	            try {
-	                HotFragment.setAttentionLiveListEntity(this.fragment, (AttentionLiveListEntity) GsonUtils.fromJson(result, AttentionLiveListEntity.class));
+	                HotFragment.setAttentionLiveListEntity(this.fragment, GsonUtils.fromJson(result, AttentionLiveListEntity.class));
 	                if (HotFragment.getAttentionLiveListEntity(this.fragment).getSuccess()) {
 	                    if (HotFragment.getAttentionLiveListEntity(this.fragment).getResult().size() > 0) {
 	                        // When getCurrentPage is 1, the list from getAttentionlive is cleared first, so the
@@ -672,7 +670,7 @@ public class HotFragment extends BaseFragment {
 	                            // With a single new row, the list scrolls back to the index stored by
 	                            // the previous response.
 	                            if (size == 1) {
-	                                ((ListView) HotFragment.getPullRefreshListView(this.fragment).getRefreshableView()).setSelection(HotFragment.getLastIndex(this.fragment) - 1);
+	                                HotFragment.getPullRefreshListView(this.fragment).getRefreshableView().setSelection(HotFragment.getLastIndex(this.fragment) - 1);
 	                            }
 	                            // Stores the last adapter index so the next response can scroll to it.
 	                            HotFragment.setLastIndex(this.fragment, HotFragment.getAdapter(this.fragment).getCount() - 1);
