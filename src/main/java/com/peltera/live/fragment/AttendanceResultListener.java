@@ -16,7 +16,7 @@ public class AttendanceResultListener implements SendHttp.ResultListener {
         IncrementalChange incrementalChange = $change;
         fragment = liveFragment;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$4;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/AttendanceResultListener;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
 
         }
     }
@@ -34,8 +34,8 @@ public class AttendanceResultListener implements SendHttp.ResultListener {
             AttendanceEntity attendanceEntity = GsonUtils.fromJson(msg, AttendanceEntity.class);
             // For example, attendance 12 is shown as "12人在观看". Popularity is shown as its bare
             // value.
-            LiveFragment.access$400(fragment).setText(attendanceEntity.getResult().getAttendance() + "人在观看");
-            LiveFragment.access$500(fragment).setText(attendanceEntity.getResult().getPopular() + "");
+            LiveFragment.getWatchingNumView(fragment).setText(attendanceEntity.getResult().getAttendance() + "人在观看");
+            LiveFragment.getContributionNumView(fragment).setText(attendanceEntity.getResult().getPopular() + "");
         }
     }
 }

@@ -13,7 +13,7 @@ public class BackKeyListener implements View.OnKeyListener {
         IncrementalChange incrementalChange = $change;
         fragment = liveFragment;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$6;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/BackKeyListener;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
 
         }
     }
@@ -34,7 +34,7 @@ public class BackKeyListener implements View.OnKeyListener {
             switch (keyCode) {
 
                 case KeyEvent.KEYCODE_BACK:
-                    LiveFragment.access$600(fragment);
+                    LiveFragment.finishLive(fragment);
                     break;
             }
         }

@@ -409,31 +409,31 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
 
     }
 
-    static List<EMMessage> access$000(LiveFragment fragment) {
+    static List<EMMessage> getMessages(LiveFragment fragment) {
         return fragment.Mymessages;
     }
 
-    static WatchLiveChatAdapter access$100(LiveFragment fragment) {
+    static WatchLiveChatAdapter getAdapter(LiveFragment fragment) {
         return fragment.adapter;
     }
 
-    static void access$200(LiveFragment fragment) {
+    static void requestAttendance(LiveFragment fragment) {
         fragment.getAttendance();
     }
 
-    static void access$300(LiveFragment fragment, List<EMMessage> messages) {
+    static void addChatMessages(LiveFragment fragment, List<EMMessage> messages) {
         fragment.setChatListData(messages);
     }
 
-    static TextView access$400(LiveFragment fragment) {
+    static TextView getWatchingNumView(LiveFragment fragment) {
         return fragment.tv_watching_num;
     }
 
-    static TextView access$500(LiveFragment fragment) {
+    static TextView getContributionNumView(LiveFragment fragment) {
         return fragment.tv_contribution_num;
     }
 
-    static void access$600(LiveFragment fragment) {
+    static void finishLive(LiveFragment fragment) {
         fragment.myFinish();
     }
 }

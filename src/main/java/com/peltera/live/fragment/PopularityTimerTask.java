@@ -15,7 +15,7 @@ public class PopularityTimerTask extends TimerTask {
         IncrementalChange incrementalChange = $change;
         fragment = liveFragment;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$5;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/PopularityTimerTask;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
 
         }
     }

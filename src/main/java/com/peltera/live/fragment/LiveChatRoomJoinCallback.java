@@ -11,21 +11,21 @@ import com.hyphenate.chat.EMClient;
 /**
  * 加入聊天室的回调，成功后注册消息监听
  */
-public class LiveFragment$2 implements EMValueCallBack<EMChatRoom> {
+public class LiveChatRoomJoinCallback implements EMValueCallBack<EMChatRoom> {
 
     /**
      * One value is shared by all instances; when non-null, every method forwards its call and
      * skips its own body.
      */
     public static transient volatile IncrementalChange $change;
-    public final LiveFragment this$0;
+    public final LiveFragment fragment;
 
-    public LiveFragment$2(LiveFragment this$0) {
+    public LiveChatRoomJoinCallback(LiveFragment fragment) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$2;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, this$0});
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveChatRoomJoinCallback;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
         }
     }
 
@@ -39,7 +39,7 @@ public class LiveFragment$2 implements EMValueCallBack<EMChatRoom> {
         LogUtils.d("WatchLiveFragment", "加入聊天室成功");
         // The fragment's listener is registered only after the join succeeds, so no chat messages
         // are handled before that. The msgListener field is read from the fragment at this moment.
-        EMClient.getInstance().chatManager().addMessageListener(this.this$0.msgListener);
+        EMClient.getInstance().chatManager().addMessageListener(this.fragment.msgListener);
     }
 
     public void onError(int errorCode, String msg) {
@@ -58,7 +58,7 @@ public class LiveFragment$2 implements EMValueCallBack<EMChatRoom> {
     /**
      * 按方法签名的哈希值调用父类方法
      */
-    public static Object access$super(LiveFragment$2 o, String s, Object... os) {
+    public static Object access$super(LiveChatRoomJoinCallback o, String s, Object... os) {
         try {
             Object o1;
             // Only Object's methods can be reached here, because the class has no other
@@ -112,7 +112,7 @@ public class LiveFragment$2 implements EMValueCallBack<EMChatRoom> {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveFragment$2"));
+                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveChatRoomJoinCallback"));
             }
             return o1;
         } catch (Throwable undeclared$) {

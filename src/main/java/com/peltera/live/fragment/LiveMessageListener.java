@@ -12,21 +12,21 @@ import java.util.List;
  * Chat message listener for the fragment. Only ordinary received messages reach the fragment;
  * every other event is logged or ignored.
  */
-public class LiveFragment$3 implements EMMessageListener {
+public class LiveMessageListener implements EMMessageListener {
 
     /**
      * One value is shared by all instances; when non-null, every method forwards its call and
      * skips its own body.
      */
     public static transient volatile IncrementalChange $change;
-    public final LiveFragment this$0;
+    public final LiveFragment fragment;
 
-    public LiveFragment$3(LiveFragment this$0) {
+    public LiveMessageListener(LiveFragment fragment) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$3;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, this$0});
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveMessageListener;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
         }
     }
 
@@ -37,9 +37,9 @@ public class LiveFragment$3 implements EMMessageListener {
             return;
         }
         LogUtils.d("onMessageReceived", "收到消息");
-        // The whole batch goes to the fragment through access$300 as delivered; nothing is
+        // The whole batch goes to the fragment through addChatMessages as delivered; nothing is
         // filtered or split here.
-        LiveFragment.access$300(this.this$0, messages);
+        LiveFragment.addChatMessages(this.fragment, messages);
     }
 
     public void onCmdMessageReceived(List<EMMessage> messages) {
@@ -83,7 +83,7 @@ public class LiveFragment$3 implements EMMessageListener {
     /**
      * 按方法签名的哈希值调用父类方法
      */
-    public static Object access$super(LiveFragment$3 o, String s, Object... os) {
+    public static Object access$super(LiveMessageListener o, String s, Object... os) {
         try {
             Object o1;
             // Lookup uses only the signature's hash. Only Object's methods are listed, and any
@@ -136,7 +136,7 @@ public class LiveFragment$3 implements EMMessageListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveFragment$3"));
+                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveMessageListener"));
             }
             return o1;
         } catch (Throwable undeclared$) {

@@ -13,7 +13,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * that constructs it, so it must be created on a thread that has one, and handleMessage runs on
  * that thread.
  */
-public class LiveFragment$1 extends Handler {
+public class LiveUpdateHandler extends Handler {
 
     /**
      * One value is shared by every instance. While it is null each method runs its own body; once
@@ -24,20 +24,20 @@ public class LiveFragment$1 extends Handler {
      * Every message case reaches the fragment through this reference, so a queued message keeps
      * both the handler and the fragment reachable until it is handled or removed.
      */
-    public final LiveFragment this$0;
+    public final LiveFragment fragment;
 
-    public LiveFragment$1(LiveFragment this$0) {
+    public LiveUpdateHandler(LiveFragment fragment) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
         // Read once into a local because the field is volatile and could change between the null
         // check and the call.
         IncrementalChange change = $change;
-        // The forwarded call comes after this$0 is assigned, and a constructor cannot skip its own
+        // The forwarded call comes after fragment is assigned, and a constructor cannot skip its own
         // body, so unlike the methods there is no early return here.
         if (change != null) {
             // The key is the method name plus its JVM descriptor and must match exactly. The
             // receiver always goes first in the argument array.
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$1;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, this$0});
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveUpdateHandler;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
         }
     }
 
@@ -53,12 +53,12 @@ public class LiveFragment$1 extends Handler {
         // Only what values 0 and 1 do anything; every other value is dropped without effect.
         switch (msg.what) {
             case 0:
-                // Passes the value from access$000 into setData on the object from access$100,
+                // Passes the value from getMessages into setData on the object from getAdapter,
                 // both obtained from the fragment at handling time.
-                LiveFragment.access$100(this.this$0).setData(LiveFragment.access$000(this.this$0));
+                LiveFragment.getAdapter(this.fragment).setData(LiveFragment.getMessages(this.fragment));
                 return;
             case 1:
-                LiveFragment.access$200(this.this$0);
+                LiveFragment.requestAttendance(this.fragment);
                 return;
             default:
                 return;
@@ -68,7 +68,7 @@ public class LiveFragment$1 extends Handler {
     /**
      * 按方法签名的哈希值调用父类方法
      */
-    public static Object access$super(LiveFragment$1 o, String s, Object... os) {
+    public static Object access$super(LiveUpdateHandler o, String s, Object... os) {
         try {
             Object o1;
             // Dispatch uses only String.hashCode of the signature. The string itself is never
@@ -272,7 +272,7 @@ public class LiveFragment$1 extends Handler {
                     // in the message. The catch below also receives this exception and rethrows it
                     // unchanged.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveFragment$1"));
+                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveUpdateHandler"));
             }
             return o1;
         } catch (Throwable undeclared$) {
