@@ -218,7 +218,7 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int error, String errorMsg) {
                     LogUtils.e("WatchLiveFragment", "进入聊天室异常");
                     TipstUtils.show("进入聊天室异常");
                 }
@@ -275,9 +275,9 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
                                 List<EMMessage> kickMessage = new ArrayList<EMMessage>();
                                 // A locally built received message, so the notice renders like any
                                 // other chat line.
-                                EMMessage message3 = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-                                message3.addBody(new EMTextMessageBody(emMessage.ext().get("targetNick") + "被踢出聊天室"));
-                                kickMessage.add(message3);
+                                EMMessage kickNotice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+                                kickNotice.addBody(new EMTextMessageBody(emMessage.ext().get("targetNick") + "被踢出聊天室"));
+                                kickMessage.add(kickNotice);
                                 setChatListData(kickMessage);
                             }
                             break;
@@ -310,7 +310,7 @@ public class LiveFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onMessageChanged(EMMessage emMessage, Object o) {
+        public void onMessageChanged(EMMessage emMessage, Object change) {
         }
     };
     public Timer timer = new Timer();
