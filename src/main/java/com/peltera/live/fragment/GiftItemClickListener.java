@@ -15,7 +15,7 @@ class GiftItemClickListener implements AdapterView.OnItemClickListener {
         IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$13;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[]{this, this$0});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/GiftItemClickListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[]{this, this$0});
         }
     }
 

@@ -21,7 +21,7 @@ class GiftSendResultListener implements SendHttp.ResultListener {
         this.val$giftNo = str;
         this.val$tvMoneyNum = textView;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$14;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/String;Landroid/widget/TextView;)V", new Object[]{this, this$0, str, textView});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/GiftSendResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/String;Landroid/widget/TextView;)V", new Object[]{this, this$0, str, textView});
         }
     }
 

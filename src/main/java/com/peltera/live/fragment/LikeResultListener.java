@@ -6,13 +6,13 @@ import com.peltera.live.utils.SendHttp;
 
 class LikeResultListener implements SendHttp.ResultListener {
     public static transient volatile IncrementalChange $change;
-    public final WatchLiveFragment this$0;
+    public final WatchLiveFragment fragment;
 
-    public LikeResultListener(WatchLiveFragment this$0) {
+    public LikeResultListener(WatchLiveFragment fragment) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = this$0;
+        this.fragment = fragment;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$15;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[]{this, this$0});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LikeResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[]{this, fragment});
         }
     }
 

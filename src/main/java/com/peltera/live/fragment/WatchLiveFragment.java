@@ -122,7 +122,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
      */
     private void initChat() {
         if (null != chatid && !chatid.equals("")) {
-            EMClient.getInstance().chatroomManager().joinChatRoom(chatid, new WatchLiveFragment$1(this));
+            EMClient.getInstance().chatroomManager().joinChatRoom(chatid, new WatchLiveChatRoomJoinCallback(this));
         }
         else {
             TipstUtils.show("聊天室登录异常");
@@ -379,7 +379,7 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
             }
         });
 
-        ib_report.setOnClickListener(new WatchLiveFragment$7(this));
+        ib_report.setOnClickListener(new LiverReportClickListener(this));
 
         liverDialog.setContentView(dialogView);
         liverDialog.setCanceledOnTouchOutside(true);
@@ -427,14 +427,14 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
     private void getMoneyData() {
         Map<String, String> params = new HashMap<>();
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
-        SendHttp.SendHttpRequest(getActivity(), "user.account.get", params, false, null, new WatchLiveFragment$9(this));
+        SendHttp.SendHttpRequest(getActivity(), "user.account.get", params, false, null, new BalanceResultListener(this));
     }
 
     /* 获取礼物列表 */
     private void getGiftData(){
         if(null==giftListEntity) {
             Map<String, String> params = new HashMap<>();
-            SendHttp.SendHttpRequest(getActivity(), "trade.gift.list", params, false, null, new WatchLiveFragment$10(this));
+            SendHttp.SendHttpRequest(getActivity(), "trade.gift.list", params, false, null, new GiftListResultListener(this));
         }
         else {
             showDialogForGift();
@@ -463,8 +463,8 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
         btn_recharge = (Button) dialogView.findViewById(R.id.btn_recharge);
 
         tv_money_num.setText(user_money + "元");
-        btn_send_gift.setOnClickListener(new WatchLiveFragment$11(this, tv_money_num));
-        btn_recharge.setOnClickListener(new WatchLiveFragment$12(this));
+        btn_send_gift.setOnClickListener(new GiftSendClickListener(this, tv_money_num));
+        btn_recharge.setOnClickListener(new RechargeClickListener(this));
 
         gv_gift.setAdapter(giftListAdapter);
         gv_gift.setOnItemClickListener(new GiftItemClickListener(this));
@@ -648,56 +648,56 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
         getActivity().finish();
     }
 
-    // WatchLiveFragment$1..$20 and the listener files beside them reach the fields and methods above through these
-    static void access$000(WatchLiveFragment fragment, List<EMMessage> messages) {
+    // The listener classes beside this one reach the fields and methods above through these
+    static void receiveMessages(WatchLiveFragment fragment, List<EMMessage> messages) {
         fragment.msgListener.onMessageReceived(messages);
     }
 
-    static List<EMMessage> access$100(WatchLiveFragment fragment) {
+    static List<EMMessage> getMessages(WatchLiveFragment fragment) {
         return fragment.Mymessages;
     }
 
-    static WatchLiveChatAdapter access$200(WatchLiveFragment fragment) {
+    static WatchLiveChatAdapter getAdapter(WatchLiveFragment fragment) {
         return fragment.adapter;
     }
 
-    static void access$300(WatchLiveFragment fragment) {
+    static void requestAttendance(WatchLiveFragment fragment) {
         fragment.getAttendance();
     }
 
-    static void access$400(WatchLiveFragment fragment) {
+    static void updateInputState(WatchLiveFragment fragment) {
         fragment.inPutState();
     }
 
-    static Boolean access$500(WatchLiveFragment fragment) {
+    static Boolean getIsfans(WatchLiveFragment fragment) {
         return fragment.isfans;
     }
 
-    static Boolean access$502(WatchLiveFragment fragment, Boolean isfans) {
+    static Boolean setIsfans(WatchLiveFragment fragment, Boolean isfans) {
         return fragment.isfans = isfans;
     }
 
-    static void access$600(WatchLiveFragment fragment, Boolean is, Button btn) {
+    static void changeAttention(WatchLiveFragment fragment, Boolean is, Button btn) {
         fragment.addOrCancelAttention(is, btn);
     }
 
-    static String access$700(WatchLiveFragment fragment) {
+    static String getLiveId(WatchLiveFragment fragment) {
         return fragment.liveId;
     }
 
-    static String access$800(WatchLiveFragment fragment) {
+    static String getUno(WatchLiveFragment fragment) {
         return fragment.uno;
     }
 
-    static UserInfoData access$900(WatchLiveFragment fragment) {
+    static UserInfoData getUserInfo(WatchLiveFragment fragment) {
         return fragment.userInfo;
     }
 
-    static UserInfoData access$902(WatchLiveFragment fragment, UserInfoData userInfo) {
+    static UserInfoData setUserInfo(WatchLiveFragment fragment, UserInfoData userInfo) {
         return fragment.userInfo = userInfo;
     }
 
-    static void access$1000(WatchLiveFragment fragment, UserInfoData userInfo) {
+    static void showLiverInfo(WatchLiveFragment fragment, UserInfoData userInfo) {
         fragment.showDialogForLiverInfo(userInfo);
     }
 
@@ -737,23 +737,23 @@ public class WatchLiveFragment extends Fragment implements View.OnClickListener 
         fragment.sendGiftMessageAndADD(giftNo);
     }
 
-    static Button access$1800(WatchLiveFragment fragment) {
+    static Button getAttentionButton(WatchLiveFragment fragment) {
         return fragment.btn_attention;
     }
 
-    static AttendanceEntity access$1900(WatchLiveFragment fragment) {
+    static AttendanceEntity getAttendanceEntity(WatchLiveFragment fragment) {
         return fragment.entity;
     }
 
-    static AttendanceEntity access$1902(WatchLiveFragment fragment, AttendanceEntity entity) {
+    static AttendanceEntity setAttendanceEntity(WatchLiveFragment fragment, AttendanceEntity entity) {
         return fragment.entity = entity;
     }
 
-    static TextView access$2000(WatchLiveFragment fragment) {
+    static TextView getWatchingNumView(WatchLiveFragment fragment) {
         return fragment.tv_watching_num;
     }
 
-    static TextView access$2100(WatchLiveFragment fragment) {
+    static TextView getContributionNumView(WatchLiveFragment fragment) {
         return fragment.tv_contribution_num;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * Chat listener for the fragment. Only ordinary incoming messages reach the fragment; the other
  * events are logged or dropped.
  */
-public class WatchLiveFragment$2 implements EMMessageListener {
+public class WatchLiveMessageListener implements EMMessageListener {
 	public static transient volatile IncrementalChange $change;
 	public final WatchLiveFragment fragment;
 
-	public WatchLiveFragment$2(WatchLiveFragment fragment) {
+	public WatchLiveMessageListener(WatchLiveFragment fragment) {
 		final IncrementalChange $fblocal = $change;
 		this.fragment = fragment;
 		// Instant Run hook: a swapped-in version may take over construction
@@ -25,7 +25,7 @@ public class WatchLiveFragment$2 implements EMMessageListener {
 			init$args[1] = fragment;
 			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$2;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveMessageListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
 					new Object[] { this, fragment });
 		}
 	}
@@ -45,7 +45,7 @@ public class WatchLiveFragment$2 implements EMMessageListener {
 			LogUtils.d("onMessageReceived", "收到消息");
 			// Passes the whole batch to the fragment, since one callback can carry several
 			// messages.
-			WatchLiveFragment.access$000(this.fragment, messages);
+			WatchLiveFragment.receiveMessages(this.fragment, messages);
 		}
 	}
 

@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * Timer task whose run executes on the Timer's own background thread.
  */
-public class WatchLiveFragment$19 extends TimerTask {
+public class AttendanceTimerTask extends TimerTask {
 	public static transient volatile IncrementalChange $change;
 	public final WatchLiveFragment fragment;
 
-	public WatchLiveFragment$19(WatchLiveFragment fragment) {
+	public AttendanceTimerTask(WatchLiveFragment fragment) {
 		final IncrementalChange $fblocal = $change;
 		this.fragment = fragment;
 		// Instant Run hook: a swapped-in version may take over construction
@@ -21,7 +21,7 @@ public class WatchLiveFragment$19 extends TimerTask {
 			init$args[1] = fragment;
 			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$19;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/AttendanceTimerTask;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
 					new Object[] { this, fragment });
 		}
 	}

@@ -1,106 +1,75 @@
 package com.peltera.live.fragment;
 
+import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.utils.TipstUtils;
+import com.peltera.live.activity.ChongZhiActivity;
 
 /**
- * Send-gift click handler. It finds the chosen gift, checks it against the value from access$1100,
- * then sends it and dismisses what access$1500 returns.
+ * Click handler that opens ChongZhiActivity.
  */
-public class WatchLiveFragment$11 implements View.OnClickListener {
+public class RechargeClickListener implements View.OnClickListener {
 
     /**
      * Instant Run patch dispatcher; null while no patch is loaded.
      */
     public static transient volatile IncrementalChange $change;
 
-    public final WatchLiveFragment this$0;
     /**
-     * View captured at creation and handed to the send call together with the gift number.
+     * The fragment used both as the launcher and as the source of the Context.
      */
-    public final TextView val$tv_money_num;
+    public final WatchLiveFragment fragment;
 
-    public WatchLiveFragment$11(WatchLiveFragment this$0, TextView tvMoneyNum) {
+    public RechargeClickListener(WatchLiveFragment fragment) {
+        // Read once so both dispatch checks below agree on whether a patch is present.
         IncrementalChange change = $change;
-        this.this$0 = this$0;
-        this.val$tv_money_num = tvMoneyNum;
-        TextView moneyView;
+        this.fragment = fragment;
         if (change != null) {
-            final Object[] array = new Object[3];
+            final Object[] array = new Object[2];
             array[0] = array;
-            array[1] = this$0;
-            array[2] = tvMoneyNum;
-            final Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/widget/TextView;)Ljava/lang/Object;", array);
-            this$0 = (WatchLiveFragment) array[1];
-            // With a patch, the view passed to init$body is taken from the array the patch returns
-            // through, not from the parameter.
-            moneyView = (TextView) array[2];
+            array[1] = fragment;
+            final Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", array);
+            fragment = (WatchLiveFragment) array[1];
+            // Fails with InstantReloadException when the patch selects an unknown constructor.
             checkInitTarget(initArgs);
-        } else {
-            moneyView = tvMoneyNum;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$11;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/widget/TextView;)V", new Object[] { this, this$0, moneyView });
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/RechargeClickListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[] { this, fragment });
         }
     }
 
     public void onClick(final View view) {
-        // Read once so the dispatch decision cannot change partway through.
         IncrementalChange change = $change;
+        // A loaded patch handles the click in place of the code below.
         if (change != null) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
             return;
         }
-        String giftNo = null;
-        // Placeholder used only while no gift is chosen. If giftNo stays null, price is never
-        // compared.
-        int price = 99999;
-        // The loop does not stop at the first match, so the last chosen item wins. For example,
-        // with items 0 and 2 marked, item 2's number and price are used.
-        for (int i = 0; i < WatchLiveFragment.access$1200(this.this$0).getResult().size(); ++i) {
-            if (WatchLiveFragment.access$1200(this.this$0).getResult().get(i).getChoose()) {
-                giftNo = WatchLiveFragment.access$1200(this.this$0).getResult().get(i).getGiftNo();
-                price = WatchLiveFragment.access$1200(this.this$0).getResult().get(i).getPrice();
-            }
-        }
-        // Selection is checked before the balance, so an unselected gift never produces the
-        // balance tip.
-        if (giftNo == null) {
-            TipstUtils.show("还没选择礼物");
-        }
-        else if (price > WatchLiveFragment.access$1100(this.this$0)) {
-            TipstUtils.show("余额不足，请先充值");
-        }
-        else {
-            WatchLiveFragment.access$1400(this.this$0, giftNo, this.val$tv_money_num);
-            // Dismissal happens only on the send path. After either failed check it stays shown
-            // for another try.
-            WatchLiveFragment.access$1500(this.this$0).dismiss();
-        }
+        // No extras are added, so ChongZhiActivity receives nothing from this click. It is
+        // launched through the fragment's startActivity with the host activity as context.
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), ChongZhiActivity.class));
     }
 
     // 校验补丁选中的构造方法是否为已知的构造方法
     private static void checkInitTarget(Object[] args) {
         String target = (String) args[0];
-        // Only these two constructor hashes are accepted. Any other throws.
+        // Any hash other than these two aborts construction.
         switch (target.hashCode()) {
             case -1968665286:
-            case 804396622:
+            case 759367381:
                 break;
             default:
                 throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$11")));
+                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/RechargeClickListener")));
         }
     }
 
     // 供 Instant Run 补丁调用父类方法
-    public static Object access$super(WatchLiveFragment$11 target, String methodName, Object... args) {
-        // Forwards a patch's call to an Object method by name hash. An unknown name throws
-        // InstantReloadException.
+    public static Object access$super(RechargeClickListener target, String methodName, Object... args) {
+        // Dispatches a patch's super call by the hash of the method name. Exceptions are rethrown
+        // unwrapped.
         try {
             Object result;
             switch (methodName.hashCode()) {
@@ -145,7 +114,7 @@ public class WatchLiveFragment$11 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$11"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/RechargeClickListener"));
             }
             return result;
         } catch (Throwable thrown) {

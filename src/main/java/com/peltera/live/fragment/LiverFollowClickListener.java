@@ -12,22 +12,22 @@ import com.peltera.live.utils.TipstUtils;
  * Click listener for the attention button. Without a stored login it only shows a prompt;
  * otherwise it hands the button to the fragment.
  */
-public class WatchLiveFragment$6 implements View.OnClickListener {
+public class LiverFollowClickListener implements View.OnClickListener {
 
     /**
      * When a patch is installed, every call is forwarded to it. The value is read once per call
      * into a local.
      */
     public static transient volatile IncrementalChange $change;
-    public final WatchLiveFragment this$0;
-    public final Button val$btn_attention;
+    public final WatchLiveFragment fragment;
+    public final Button btn_attention;
 
-    public WatchLiveFragment$6(WatchLiveFragment fragment, Button button) {
+    public LiverFollowClickListener(WatchLiveFragment fragment, Button button) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = fragment;
+        this.fragment = fragment;
         // Both fields are set from the caller's arguments before the dispatch, so a patch
         // rewriting the array cannot change them.
-        this.val$btn_attention = button;
+        this.btn_attention = button;
         Button button1;
         if (incrementalChange != null) {
             // Instant Run hook: a patched class may replace the constructor arguments
@@ -44,7 +44,7 @@ public class WatchLiveFragment$6 implements View.OnClickListener {
             button1 = button;
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$6;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/widget/Button;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiverFollowClickListener;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/widget/Button;)V",
                     new Object[]{this, fragment, button1});
         }
     }
@@ -58,9 +58,9 @@ public class WatchLiveFragment$6 implements View.OnClickListener {
             // On this path nothing else happens, and the button is left as it is.
             TipstUtils.show("请先登录");
         } else {
-            // Calls access$600 with the outer fragment, the value of access$500, and the same
+            // Calls changeAttention with the outer fragment, the value of getIsfans, and the same
             // button this listener captured.
-            WatchLiveFragment.access$600(this.this$0, WatchLiveFragment.access$500(this.this$0), this.val$btn_attention);
+            WatchLiveFragment.changeAttention(this.fragment, WatchLiveFragment.getIsfans(this.fragment), this.btn_attention);
         }
     }
 
@@ -68,28 +68,28 @@ public class WatchLiveFragment$6 implements View.OnClickListener {
      * Constructor chosen by the hashCode of a signature string. Any signature without a case
      * throws InstantReloadException.
      */
-    WatchLiveFragment$6(Object[] args, InstantReloadException e) {
+    LiverFollowClickListener(Object[] args, InstantReloadException e) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 // For this signature no arguments are copied, so both fields stay null.
-                this.this$0 = null;
-                this.val$btn_attention = null;
+                this.fragment = null;
+                this.btn_attention = null;
                 break;
             case -271675114:
-                this.this$0 = (WatchLiveFragment) args[1];
-                this.val$btn_attention = (Button) args[2];
+                this.fragment = (WatchLiveFragment) args[1];
+                this.btn_attention = (Button) args[2];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$6"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverFollowClickListener"));
         }
     }
 
     /**
      * Routes a patch's calls to this instance's Object methods, keyed on the signature's hashCode.
      */
-    public static Object access$super(WatchLiveFragment$6 instance, String signature, Object... args) {
+    public static Object access$super(LiverFollowClickListener instance, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -143,7 +143,7 @@ public class WatchLiveFragment$6 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$6"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverFollowClickListener"));
             }
             return result;
         } catch (Throwable undeclared$) {

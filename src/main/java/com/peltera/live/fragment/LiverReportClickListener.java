@@ -1,30 +1,33 @@
 package com.peltera.live.fragment;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.UserInfoData;
-import com.peltera.live.utils.GsonUtils;
-import com.peltera.live.utils.LogUtils;
+import com.peltera.live.MyApplication;
 import com.peltera.live.utils.SendHttp;
-import com.peltera.live.utils.TipstUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Result callback for the user info request. It parses the raw response into UserInfoData and
- * passes it back to the fragment.
+ * Click listener that sends a "live.report" request and hands the response to
+ * LiverReportResultListener.
  */
-public class WatchLiveFragment$8 implements SendHttp.ResultListener {
+public class LiverReportClickListener implements View.OnClickListener {
 
     /**
-     * When a patch is installed, every call is forwarded to it and the body here is skipped.
+     * When a patch is installed, every call is forwarded to it. The value is read once into a
+     * local.
      */
     public static transient volatile IncrementalChange $change;
-    public final WatchLiveFragment this$0;
+    public final WatchLiveFragment fragment;
 
-    public WatchLiveFragment$8(WatchLiveFragment fragment) {
+    public LiverReportClickListener(WatchLiveFragment fragment) {
         IncrementalChange incrementalChange = $change;
         // The field takes the caller's fragment before the dispatch, so a patch rewriting args[1]
         // does not change it.
-        this.this$0 = fragment;
+        this.fragment = fragment;
         if (incrementalChange != null) {
             // Instant Run hook: a patched class may replace the constructor arguments
             Object[] args = new Object[2];
@@ -35,56 +38,54 @@ public class WatchLiveFragment$8 implements SendHttp.ResultListener {
             fragment = (WatchLiveFragment) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$8;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiverReportClickListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
                     new Object[]{this, fragment});
         }
     }
 
-    public void handleResult(String result) {
+    @Override
+    public void onClick(View view) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
-        } else if (result != null && !result.equals("")) {
-            // access$902 first gets a fresh UserInfoData. If fromJson then throws, that empty
-            // object is the last value passed, not whatever was stored before.
-            WatchLiveFragment.access$902(this.this$0, new UserInfoData());
-            try {
-                WatchLiveFragment.access$902(this.this$0, (UserInfoData) GsonUtils.fromJson(result, UserInfoData.class));
-                // access$1000 gets the value read back through access$900, after the parsed object
-                // has been passed in.
-                WatchLiveFragment.access$1000(this.this$0, WatchLiveFragment.access$900(this.this$0));
-            } catch (Exception e) {
-                LogUtils.e("user.info", e.toString());
-                TipstUtils.show("数据解析异常");
-            }
+            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+        } else {
+            // Every value sent is a String.
+            Map<String, String> map = new HashMap<>();
+            // Unlike the attention click, no login check happens here. A missing "uno" entry sends
+            // reportUno as "".
+            map.put("reportUno", MyApplication.getSharedPreferences().getString("uno", ""));
+            map.put("liveId", WatchLiveFragment.getLiveId(this.fragment));
+            map.put("uno", WatchLiveFragment.getUno(this.fragment));
+            // The request is tied to the fragment's current activity. The response is handled only
+            // in LiverReportResultListener, which shows a tip on success.
+            SendHttp.SendHttpRequest(this.fragment.getActivity(), "live.report", map, false, null, new LiverReportResultListener(this));
         }
     }
 
     /**
-     * Constructor chosen by the hashCode of a signature string. An unmatched signature throws
+     * Constructor chosen by the hashCode of a signature string. Any other signature throws
      * InstantReloadException.
      */
-    WatchLiveFragment$8(Object[] args, InstantReloadException e) {
+    LiverReportClickListener(Object[] args, InstantReloadException e) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 // For this signature the fragment reference stays null.
-                this.this$0 = null;
+                this.fragment = null;
                 break;
-            case 612382572:
-                this.this$0 = (WatchLiveFragment) args[1];
+            case 852922701:
+                this.fragment = (WatchLiveFragment) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$8"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverReportClickListener"));
         }
     }
 
     /**
-     * Routes a patch's calls to this instance's Object methods, selected by the signature's
-     * hashCode.
+     * Gives a patch access to this instance's Object methods, keyed on the signature's hashCode.
      */
-    public static Object access$super(WatchLiveFragment$8 instance, String signature, Object... args) {
+    public static Object access$super(LiverReportClickListener instance, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -92,7 +93,7 @@ public class WatchLiveFragment$8 implements SendHttp.ResultListener {
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    // Arguments arrive boxed and are read through Number.
+                    // Numeric arguments come boxed and are unwrapped through Number.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -122,7 +123,7 @@ public class WatchLiveFragment$8 implements SendHttp.ResultListener {
                 case 1403628309:
                     {
                         int hashCode = instance.super$hashCode();
-                        // Boxed because the return type is Object.
+                        // The primitive is boxed for the Object return type.
                         result = new Integer(hashCode);
                         break;
                     }
@@ -137,12 +138,13 @@ public class WatchLiveFragment$8 implements SendHttp.ResultListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$8"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverReportClickListener"));
             }
-            // Calls to methods that return nothing yield null.
+            // Methods that return nothing yield null.
             return result;
         } catch (Throwable undeclared$) {
-            // Checked exceptions from wait, finalize or clone pass out unchanged.
+            // Checked exceptions such as InterruptedException leave through here without being
+            // wrapped.
             throw rethrow$(undeclared$);
         }
     }

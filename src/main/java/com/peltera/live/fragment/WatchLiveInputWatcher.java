@@ -3,14 +3,14 @@ package com.peltera.live.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public class WatchLiveFragment$4
+public class WatchLiveInputWatcher
   implements TextWatcher
 {
-  public final WatchLiveFragment this$0;
+  public final WatchLiveFragment fragment;
 
-  public WatchLiveFragment$4(WatchLiveFragment fragment)
+  public WatchLiveInputWatcher(WatchLiveFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   /**
@@ -19,16 +19,16 @@ public class WatchLiveFragment$4
    */
   public void afterTextChanged(Editable editable)
   {
-    WatchLiveFragment.access$400(this$0);
+    WatchLiveFragment.updateInputState(fragment);
   }
 
   public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
-    WatchLiveFragment.access$400(this$0);
+    WatchLiveFragment.updateInputState(fragment);
   }
 
   public void onTextChanged(CharSequence s, int start, int before, int count)
   {
-    WatchLiveFragment.access$400(this$0);
+    WatchLiveFragment.updateInputState(fragment);
   }
 }

@@ -9,33 +9,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Result callback for the report request sent by WatchLiveFragment$7.
+ * Result callback for the report request sent by LiverReportClickListener.
  */
-public class WatchLiveFragment$7$1 implements SendHttp.ResultListener {
+public class LiverReportResultListener implements SendHttp.ResultListener {
 
     /**
      * When a patch is installed, every call is forwarded to it and the code here is skipped.
      */
     public static transient volatile IncrementalChange $change;
-    public final WatchLiveFragment$7 this$1;
+    public final LiverReportClickListener reportClickListener;
 
-    public WatchLiveFragment$7$1(WatchLiveFragment$7 outerClass) {
+    public LiverReportResultListener(LiverReportClickListener outerClass) {
         IncrementalChange incrementalChange = $change;
         // The field takes the caller's listener before the dispatch, so a patch rewriting args[1]
         // does not change it.
-        this.this$1 = outerClass;
+        this.reportClickListener = outerClass;
         if (incrementalChange != null) {
             // Instant Run hook: a patched class may replace the constructor arguments
             Object[] args = new Object[2];
             args[0] = args;
             args[1] = outerClass;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment$7;)Ljava/lang/Object;", args);
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/LiverReportClickListener;)Ljava/lang/Object;", args);
             // The local is reloaded because the patch may have replaced the outer listener in the
             // array.
-            outerClass = (WatchLiveFragment$7) args[1];
+            outerClass = (LiverReportClickListener) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$7$1;Lcom/peltera/live/fragment/WatchLiveFragment$7;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiverReportResultListener;Lcom/peltera/live/fragment/LiverReportClickListener;)V",
                     new Object[]{this, outerClass});
         }
     }
@@ -66,19 +66,19 @@ public class WatchLiveFragment$7$1 implements SendHttp.ResultListener {
      * Constructor chosen by the hashCode of a signature string. An unmatched signature throws
      * InstantReloadException.
      */
-    WatchLiveFragment$7$1(Object[] args, InstantReloadException e) {
+    LiverReportResultListener(Object[] args, InstantReloadException e) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 // For this signature the outer reference stays null.
-                this.this$1 = null;
+                this.reportClickListener = null;
                 break;
             case -2714387:
-                this.this$1 = (WatchLiveFragment$7) args[1];
+                this.reportClickListener = (LiverReportClickListener) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$7$1"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverReportResultListener"));
         }
     }
 
@@ -86,7 +86,7 @@ public class WatchLiveFragment$7$1 implements SendHttp.ResultListener {
      * Lets a patch reach this instance's Object methods, which it cannot call through super.
      * Selection is by the signature's hashCode.
      */
-    public static Object access$super(WatchLiveFragment$7$1 instance, String signature, Object... args) {
+    public static Object access$super(LiverReportResultListener instance, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -139,7 +139,7 @@ public class WatchLiveFragment$7$1 implements SendHttp.ResultListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$7$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverReportResultListener"));
             }
             // Calls to methods that return nothing yield null.
             return result;

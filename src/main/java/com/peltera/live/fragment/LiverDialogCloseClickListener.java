@@ -10,22 +10,22 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * Click listener that dismisses the dialog it was built with. Every entry point checks $change
  * first, so an Instant Run patch can take over the call.
  */
-public class WatchLiveFragment$5 implements View.OnClickListener {
+public class LiverDialogCloseClickListener implements View.OnClickListener {
 
     /**
      * When this is non-null, each call is forwarded to the patch and the body here is skipped. It
      * is read once into a local so that a single call sees one value.
      */
     public static transient volatile IncrementalChange $change;
-    public final WatchLiveFragment this$0;
-    public final Dialog val$dialog1;
+    public final WatchLiveFragment fragment;
+    public final Dialog dialog;
 
-    public WatchLiveFragment$5(WatchLiveFragment fragment, Dialog dialog) {
+    public LiverDialogCloseClickListener(WatchLiveFragment fragment, Dialog dialog) {
         IncrementalChange incrementalChange = $change;
         // The final fields take the caller's arguments before any dispatch, so a later rewrite of
         // the locals never reaches them.
-        this.this$0 = fragment;
-        this.val$dialog1 = dialog;
+        this.fragment = fragment;
+        this.dialog = dialog;
         Dialog dialog1;
         if (incrementalChange != null) {
             // Instant Run hook: a patched class may replace the constructor arguments
@@ -44,7 +44,7 @@ public class WatchLiveFragment$5 implements View.OnClickListener {
         if (incrementalChange != null) {
             // The patched constructor body gets the arguments as the patch left them, while the
             // fields keep the original ones.
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$5;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/app/Dialog;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiverDialogCloseClickListener;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/app/Dialog;)V",
                     new Object[]{this, fragment, dialog1});
         }
     }
@@ -56,7 +56,7 @@ public class WatchLiveFragment$5 implements View.OnClickListener {
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
         } else {
             // This only dismisses the dialog; no other state of the fragment is touched.
-            this.val$dialog1.dismiss();
+            this.dialog.dismiss();
         }
     }
 
@@ -64,21 +64,21 @@ public class WatchLiveFragment$5 implements View.OnClickListener {
      * Constructor chosen by a signature string. Each case matches that string's hashCode, and an
      * unknown signature throws InstantReloadException.
      */
-    WatchLiveFragment$5(Object[] args, InstantReloadException e) {
+    LiverDialogCloseClickListener(Object[] args, InstantReloadException e) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 // For this signature no arguments are copied, so both fields stay null.
-                this.this$0 = null;
-                this.val$dialog1 = null;
+                this.fragment = null;
+                this.dialog = null;
                 break;
             case 1329358920:
-                this.this$0 = (WatchLiveFragment) args[1];
-                this.val$dialog1 = (Dialog) args[2];
+                this.fragment = (WatchLiveFragment) args[1];
+                this.dialog = (Dialog) args[2];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$5"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverDialogCloseClickListener"));
         }
     }
 
@@ -86,7 +86,7 @@ public class WatchLiveFragment$5 implements View.OnClickListener {
      * Gives a patch access to this instance's Object methods, which it cannot reach through super
      * itself. The method is picked by the hashCode of the signature.
      */
-    public static Object access$super(WatchLiveFragment$5 instance, String signature, Object... args) {
+    public static Object access$super(LiverDialogCloseClickListener instance, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -139,7 +139,7 @@ public class WatchLiveFragment$5 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$5"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverDialogCloseClickListener"));
             }
             // Methods that return nothing yield null here.
             return result;

@@ -1,16 +1,17 @@
 package com.peltera.live.fragment;
 
-import android.content.Intent;
-import android.view.View;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.activity.ChongZhiActivity;
+import com.peltera.live.utils.LogUtils;
+import com.peltera.live.utils.TipstUtils;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMChatRoom;
+import com.hyphenate.chat.EMClient;
 
 /**
- * Click handler that opens ChongZhiActivity.
+ * 加入聊天室回调
  */
-public class WatchLiveFragment$12 implements View.OnClickListener {
+public class WatchLiveChatRoomJoinCallback implements EMValueCallBack<EMChatRoom> {
 
     /**
      * Instant Run patch dispatcher; null while no patch is loaded.
@@ -18,58 +19,76 @@ public class WatchLiveFragment$12 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
 
     /**
-     * The fragment used both as the launcher and as the source of the Context.
+     * The enclosing fragment. onSuccess reads its msgListener, so this field is set before any
+     * patch dispatch runs.
      */
-    public final WatchLiveFragment this$0;
+    public final WatchLiveFragment fragment;
 
-    public WatchLiveFragment$12(WatchLiveFragment this$0) {
-        // Read once so both dispatch checks below agree on whether a patch is present.
+    public WatchLiveChatRoomJoinCallback(WatchLiveFragment fragment) {
+        // $change is read once into a local, so both dispatch checks see the same patch even if
+        // one is loaded during construction.
         IncrementalChange change = $change;
-        this.this$0 = this$0;
+        this.fragment = fragment;
         if (change != null) {
             final Object[] array = new Object[2];
             array[0] = array;
-            array[1] = this$0;
+            array[1] = fragment;
             final Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", array);
-            this$0 = (WatchLiveFragment) array[1];
-            // Fails with InstantReloadException when the patch selects an unknown constructor.
+            fragment = (WatchLiveFragment) array[1];
+            // Stops construction with InstantReloadException if the patch names a constructor this
+            // class does not have.
             checkInitTarget(initArgs);
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$12;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[] { this, this$0 });
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveChatRoomJoinCallback;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[] { this, fragment });
         }
     }
 
-    public void onClick(final View view) {
+    // 加入聊天室成功
+    @Override
+    public void onSuccess(EMChatRoom value) {
         IncrementalChange change = $change;
-        // A loaded patch handles the click in place of the code below.
+        // With a patch loaded, the patched body runs instead and none of the original code below
+        // executes.
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
+            change._access$dispatch("onSuccess.(Lcom/hyphenate/chat/EMChatRoom;)V", new Object[] { this, value });
             return;
         }
-        // No extras are added, so ChongZhiActivity receives nothing from this click. It is
-        // launched through the fragment's startActivity with the host activity as context.
-        this.this$0.startActivity(new Intent(this.this$0.getActivity(), ChongZhiActivity.class));
+        LogUtils.d("WatchLiveFragment", "加入聊天室成功");
+        // 加入成功后注册消息监听器
+        EMClient.getInstance().chatManager().addMessageListener(this.fragment.msgListener);
+    }
+
+    // 加入聊天室失败
+    @Override
+    public void onError(int error, String errorMsg) {
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onError.(ILjava/lang/String;)V", new Object[] { this, error, errorMsg });
+            return;
+        }
+        // On failure the user is told to re-enter and the code and message are logged. No retry is
+        // made here.
+        TipstUtils.show("聊天功能初始化失败，请重新进入");
+        LogUtils.e("WatchLiveFragment", error + "加入聊天室失败" + "msg:" + errorMsg);
     }
 
     // 校验补丁选中的构造方法是否为已知的构造方法
     private static void checkInitTarget(Object[] args) {
         String target = (String) args[0];
-        // Any hash other than these two aborts construction.
+        // Only these two hashes are accepted. Any other target aborts construction.
         switch (target.hashCode()) {
+            case -1998803821:
             case -1968665286:
-            case 759367381:
                 break;
             default:
                 throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$12")));
+                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/WatchLiveChatRoomJoinCallback")));
         }
     }
 
     // 供 Instant Run 补丁调用父类方法
-    public static Object access$super(WatchLiveFragment$12 target, String methodName, Object... args) {
-        // Dispatches a patch's super call by the hash of the method name. Exceptions are rethrown
-        // unwrapped.
+    public static Object access$super(WatchLiveChatRoomJoinCallback target, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {
@@ -114,7 +133,7 @@ public class WatchLiveFragment$12 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$12"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/WatchLiveChatRoomJoinCallback"));
             }
             return result;
         } catch (Throwable thrown) {

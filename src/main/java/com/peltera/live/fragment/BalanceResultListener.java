@@ -10,12 +10,12 @@ import com.peltera.live.utils.SendHttp;
  * Callback for an HTTP request whose JSON reply carries the account result; it writes back into
  * the enclosing fragment.
  */
-public class WatchLiveFragment$9 implements SendHttp.ResultListener {
+public class BalanceResultListener implements SendHttp.ResultListener {
     // Instant Run hook; null unless a hot-swap patch is loaded
     public static transient volatile /* synthetic */ IncrementalChange $change;
     public final /* synthetic */ WatchLiveFragment this$0;
 
-    public WatchLiveFragment$9(WatchLiveFragment this$0) {
+    public BalanceResultListener(WatchLiveFragment this$0) {
         IncrementalChange incrementalChange = $change;
         // The outer reference is stored before any patch dispatch, so it is set even when a loaded
         // patch replaces the constructor.
@@ -37,12 +37,12 @@ public class WatchLiveFragment$9 implements SendHttp.ResultListener {
                 case 371842443:
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$9"}));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/peltera/live/fragment/BalanceResultListener"}));
             }
         }
         // With a patch loaded, the constructor body runs in the patch instead.
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$9;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[]{this, this$0});
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/BalanceResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[]{this, this$0});
         }
     }
 
@@ -66,7 +66,7 @@ public class WatchLiveFragment$9 implements SendHttp.ResultListener {
     }
 
     // Lets a hot-swap patch call the Object methods of this instance
-    public static Object access$super(WatchLiveFragment$9 target, String name, Object... args) {
+    public static Object access$super(BalanceResultListener target, String name, Object... args) {
         try {
             Object result;
             // Picks the Object method by the hash of the requested name; an unknown name throws
@@ -122,7 +122,7 @@ public class WatchLiveFragment$9 implements SendHttp.ResultListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            name, Integer.valueOf(name.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$9"));
+                            name, Integer.valueOf(name.hashCode()), "com/peltera/live/fragment/BalanceResultListener"));
             }
             return result;
         } catch (Throwable undeclared$) {

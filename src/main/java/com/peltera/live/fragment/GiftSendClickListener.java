@@ -1,102 +1,106 @@
 package com.peltera.live.fragment;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.GiftListEntity;
-import com.peltera.live.utils.GsonUtils;
-import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * Handles the gift list response. It reads the success flag with org.json and, on success, maps
- * the whole response with GsonUtils into GiftListEntity.
+ * Send-gift click handler. It finds the chosen gift, checks it against the value from access$1100,
+ * then sends it and dismisses what access$1500 returns.
  */
-public class WatchLiveFragment$10 implements SendHttp.ResultListener {
+public class GiftSendClickListener implements View.OnClickListener {
 
     /**
      * Instant Run patch dispatcher; null while no patch is loaded.
      */
     public static transient volatile IncrementalChange $change;
 
-    /**
-     * The fragment whose gift state is updated when the response succeeds.
-     */
     public final WatchLiveFragment this$0;
+    /**
+     * View captured at creation and handed to the send call together with the gift number.
+     */
+    public final TextView val$tv_money_num;
 
-    public WatchLiveFragment$10(WatchLiveFragment this$0) {
-        // Read once so the patch check below and the init$body check use the same value.
+    public GiftSendClickListener(WatchLiveFragment this$0, TextView tvMoneyNum) {
         IncrementalChange change = $change;
         this.this$0 = this$0;
+        this.val$tv_money_num = tvMoneyNum;
+        TextView moneyView;
         if (change != null) {
-            final Object[] array = new Object[2];
+            final Object[] array = new Object[3];
             array[0] = array;
             array[1] = this$0;
-            final Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", array);
+            array[2] = tvMoneyNum;
+            final Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/widget/TextView;)Ljava/lang/Object;", array);
             this$0 = (WatchLiveFragment) array[1];
-            // Rejects a patch that selects a constructor signature this class does not know.
+            // With a patch, the view passed to init$body is taken from the array the patch returns
+            // through, not from the parameter.
+            moneyView = (TextView) array[2];
             checkInitTarget(initArgs);
+        } else {
+            moneyView = tvMoneyNum;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$10;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[] { this, this$0 });
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/GiftSendClickListener;Lcom/peltera/live/fragment/WatchLiveFragment;Landroid/widget/TextView;)V", new Object[] { this, this$0, moneyView });
         }
     }
 
-    @Override
-    public void handleResult(final String result) {
+    public void onClick(final View view) {
+        // Read once so the dispatch decision cannot change partway through.
         IncrementalChange change = $change;
-        // A loaded patch replaces the whole handler, and the code below is skipped.
         if (change != null) {
-            change._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
+            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
             return;
         }
-        // A null or empty response is ignored silently. No tip is shown and the fragment is left
-        // unchanged.
-        if (result != null && !result.isEmpty()) {
-            try {
-                // getBoolean throws JSONException if "success" is missing or not a boolean. That
-                // case reaches the catch below and shows the parse-failure tip.
-                final boolean bool = new JSONObject(result).getBoolean("success");
-                if (bool) {
-                    WatchLiveFragment.access$1202(this.this$0, new GiftListEntity());
-                    // The entity kept is the one mapped from the full response string, not the
-                    // object created on the line above.
-                    WatchLiveFragment.access$1202(this.this$0, (GiftListEntity)GsonUtils.fromJson(result, GiftListEntity.class));
-                    // Runs only after the entity from this response has been stored.
-                    WatchLiveFragment.access$1300(this.this$0);
-                }
-                else {
-                    // success was false. Nothing is stored, so the fragment keeps whatever gift
-                    // data it had before.
-                    TipstUtils.show("礼物信息异常");
-                }
+        String giftNo = null;
+        // Placeholder used only while no gift is chosen. If giftNo stays null, price is never
+        // compared.
+        int price = 99999;
+        // The loop does not stop at the first match, so the last chosen item wins. For example,
+        // with items 0 and 2 marked, item 2's number and price are used.
+        for (int i = 0; i < WatchLiveFragment.access$1200(this.this$0).getResult().size(); ++i) {
+            if (WatchLiveFragment.access$1200(this.this$0).getResult().get(i).getChoose()) {
+                giftNo = WatchLiveFragment.access$1200(this.this$0).getResult().get(i).getGiftNo();
+                price = WatchLiveFragment.access$1200(this.this$0).getResult().get(i).getPrice();
             }
-            catch (JSONException e) {
-                e.printStackTrace();
-                TipstUtils.show("礼物信息解析失败");
-            }
+        }
+        // Selection is checked before the balance, so an unselected gift never produces the
+        // balance tip.
+        if (giftNo == null) {
+            TipstUtils.show("还没选择礼物");
+        }
+        else if (price > WatchLiveFragment.access$1100(this.this$0)) {
+            TipstUtils.show("余额不足，请先充值");
+        }
+        else {
+            WatchLiveFragment.access$1400(this.this$0, giftNo, this.val$tv_money_num);
+            // Dismissal happens only on the send path. After either failed check it stays shown
+            // for another try.
+            WatchLiveFragment.access$1500(this.this$0).dismiss();
         }
     }
 
     // 校验补丁选中的构造方法是否为已知的构造方法
     private static void checkInitTarget(Object[] args) {
         String target = (String) args[0];
-        // Any constructor hash other than these two aborts with InstantReloadException.
+        // Only these two constructor hashes are accepted. Any other throws.
         switch (target.hashCode()) {
             case -1968665286:
-            case 1240447639:
+            case 804396622:
                 break;
             default:
                 throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$10")));
+                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/GiftSendClickListener")));
         }
     }
 
     // 供 Instant Run 补丁调用父类方法
-    public static Object access$super(WatchLiveFragment$10 target, String methodName, Object... args) {
-        // Dispatches a patch's super call by name hash. Any failure is rethrown unwrapped.
+    public static Object access$super(GiftSendClickListener target, String methodName, Object... args) {
+        // Forwards a patch's call to an Object method by name hash. An unknown name throws
+        // InstantReloadException.
         try {
             Object result;
             switch (methodName.hashCode()) {
@@ -141,7 +145,7 @@ public class WatchLiveFragment$10 implements SendHttp.ResultListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$10"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/GiftSendClickListener"));
             }
             return result;
         } catch (Throwable thrown) {

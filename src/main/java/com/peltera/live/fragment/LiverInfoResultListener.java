@@ -1,33 +1,30 @@
 package com.peltera.live.fragment;
 
-import android.view.View;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.MyApplication;
+import com.peltera.live.entity.UserInfoData;
+import com.peltera.live.utils.GsonUtils;
+import com.peltera.live.utils.LogUtils;
 import com.peltera.live.utils.SendHttp;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.peltera.live.utils.TipstUtils;
 
 /**
- * Click listener that sends a "live.report" request and hands the response to
- * WatchLiveFragment$7$1.
+ * Result callback for the user info request. It parses the raw response into UserInfoData and
+ * passes it back to the fragment.
  */
-public class WatchLiveFragment$7 implements View.OnClickListener {
+public class LiverInfoResultListener implements SendHttp.ResultListener {
 
     /**
-     * When a patch is installed, every call is forwarded to it. The value is read once into a
-     * local.
+     * When a patch is installed, every call is forwarded to it and the body here is skipped.
      */
     public static transient volatile IncrementalChange $change;
-    public final WatchLiveFragment this$0;
+    public final WatchLiveFragment fragment;
 
-    public WatchLiveFragment$7(WatchLiveFragment fragment) {
+    public LiverInfoResultListener(WatchLiveFragment fragment) {
         IncrementalChange incrementalChange = $change;
         // The field takes the caller's fragment before the dispatch, so a patch rewriting args[1]
         // does not change it.
-        this.this$0 = fragment;
+        this.fragment = fragment;
         if (incrementalChange != null) {
             // Instant Run hook: a patched class may replace the constructor arguments
             Object[] args = new Object[2];
@@ -38,54 +35,56 @@ public class WatchLiveFragment$7 implements View.OnClickListener {
             fragment = (WatchLiveFragment) args[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$7;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiverInfoResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
                     new Object[]{this, fragment});
         }
     }
 
-    @Override
-    public void onClick(View view) {
+    public void handleResult(String result) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
-        } else {
-            // Every value sent is a String.
-            Map<String, String> map = new HashMap<>();
-            // Unlike the attention click, no login check happens here. A missing "uno" entry sends
-            // reportUno as "".
-            map.put("reportUno", MyApplication.getSharedPreferences().getString("uno", ""));
-            map.put("liveId", WatchLiveFragment.access$700(this.this$0));
-            map.put("uno", WatchLiveFragment.access$800(this.this$0));
-            // The request is tied to the fragment's current activity. The response is handled only
-            // in WatchLiveFragment$7$1, which shows a tip on success.
-            SendHttp.SendHttpRequest(this.this$0.getActivity(), "live.report", map, false, null, new WatchLiveFragment$7$1(this));
+            incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
+        } else if (result != null && !result.equals("")) {
+            // setUserInfo first gets a fresh UserInfoData. If fromJson then throws, that empty
+            // object is the last value passed, not whatever was stored before.
+            WatchLiveFragment.setUserInfo(this.fragment, new UserInfoData());
+            try {
+                WatchLiveFragment.setUserInfo(this.fragment, (UserInfoData) GsonUtils.fromJson(result, UserInfoData.class));
+                // showLiverInfo gets the value read back through getUserInfo, after the parsed object
+                // has been passed in.
+                WatchLiveFragment.showLiverInfo(this.fragment, WatchLiveFragment.getUserInfo(this.fragment));
+            } catch (Exception e) {
+                LogUtils.e("user.info", e.toString());
+                TipstUtils.show("数据解析异常");
+            }
         }
     }
 
     /**
-     * Constructor chosen by the hashCode of a signature string. Any other signature throws
+     * Constructor chosen by the hashCode of a signature string. An unmatched signature throws
      * InstantReloadException.
      */
-    WatchLiveFragment$7(Object[] args, InstantReloadException e) {
+    LiverInfoResultListener(Object[] args, InstantReloadException e) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 // For this signature the fragment reference stays null.
-                this.this$0 = null;
+                this.fragment = null;
                 break;
-            case 852922701:
-                this.this$0 = (WatchLiveFragment) args[1];
+            case 612382572:
+                this.fragment = (WatchLiveFragment) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$7"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverInfoResultListener"));
         }
     }
 
     /**
-     * Gives a patch access to this instance's Object methods, keyed on the signature's hashCode.
+     * Routes a patch's calls to this instance's Object methods, selected by the signature's
+     * hashCode.
      */
-    public static Object access$super(WatchLiveFragment$7 instance, String signature, Object... args) {
+    public static Object access$super(LiverInfoResultListener instance, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
@@ -93,7 +92,7 @@ public class WatchLiveFragment$7 implements View.OnClickListener {
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    // Numeric arguments come boxed and are unwrapped through Number.
+                    // Arguments arrive boxed and are read through Number.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -123,7 +122,7 @@ public class WatchLiveFragment$7 implements View.OnClickListener {
                 case 1403628309:
                     {
                         int hashCode = instance.super$hashCode();
-                        // The primitive is boxed for the Object return type.
+                        // Boxed because the return type is Object.
                         result = new Integer(hashCode);
                         break;
                     }
@@ -138,13 +137,12 @@ public class WatchLiveFragment$7 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$7"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiverInfoResultListener"));
             }
-            // Methods that return nothing yield null.
+            // Calls to methods that return nothing yield null.
             return result;
         } catch (Throwable undeclared$) {
-            // Checked exceptions such as InterruptedException leave through here without being
-            // wrapped.
+            // Checked exceptions from wait, finalize or clone pass out unchanged.
             throw rethrow$(undeclared$);
         }
     }

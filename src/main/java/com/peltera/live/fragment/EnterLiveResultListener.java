@@ -6,11 +6,11 @@ import com.peltera.live.utils.SendHttp;
 /**
  * Reply handler that keeps only the fragment. The reply is acted on only by a swapped-in version.
  */
-public class WatchLiveFragment$18 implements SendHttp.ResultListener {
+public class EnterLiveResultListener implements SendHttp.ResultListener {
 	public static transient volatile IncrementalChange $change;
 	public final WatchLiveFragment fragment;
 
-	public WatchLiveFragment$18(WatchLiveFragment fragment) {
+	public EnterLiveResultListener(WatchLiveFragment fragment) {
 		final IncrementalChange $fblocal = $change;
 		this.fragment = fragment;
 		// Instant Run hook: a swapped-in version may take over construction
@@ -20,7 +20,7 @@ public class WatchLiveFragment$18 implements SendHttp.ResultListener {
 			init$args[1] = fragment;
 			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$18;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/EnterLiveResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
 					new Object[] { this, fragment });
 		}
 	}

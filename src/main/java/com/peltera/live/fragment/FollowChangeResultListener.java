@@ -9,13 +9,13 @@ import com.peltera.live.utils.SendHttp;
  * Reply handler for the follow request. It keeps the follow state from when the request was made
  * and the button that was tapped.
  */
-public class WatchLiveFragment$17 implements SendHttp.ResultListener {
+public class FollowChangeResultListener implements SendHttp.ResultListener {
 	public static transient volatile IncrementalChange $change;
 	public final WatchLiveFragment fragment;
 	public final Boolean is;
 	public final Button btn;
 
-	public WatchLiveFragment$17(WatchLiveFragment fragment, Boolean is, Button btn) {
+	public FollowChangeResultListener(WatchLiveFragment fragment, Boolean is, Button btn) {
 		final IncrementalChange $fblocal = $change;
 		this.fragment = fragment;
 		this.is = is;
@@ -31,7 +31,7 @@ public class WatchLiveFragment$17 implements SendHttp.ResultListener {
 			fragment = (WatchLiveFragment) init$args[1];
 			is = (Boolean) init$args[2];
 			btn = (Button) init$args[3];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$17;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/Boolean;Landroid/widget/Button;)V",
+			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/FollowChangeResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/Boolean;Landroid/widget/Button;)V",
 					new Object[] { this, fragment, is, btn });
 		}
 	}
@@ -48,15 +48,15 @@ public class WatchLiveFragment$17 implements SendHttp.ResultListener {
 		} else if (result != null && !result.isEmpty()) {
 			// Stores the opposite of the captured state rather than flipping the current one, so a
 			// second reply sets the same value again.
-			WatchLiveFragment.access$502(this.fragment, !this.is);
+			WatchLiveFragment.setIsfans(this.fragment, !this.is);
 			// The tapped button and the fragment's other label are both set from the stored state,
 			// so they always match.
-			if (WatchLiveFragment.access$500(this.fragment)) {
+			if (WatchLiveFragment.getIsfans(this.fragment)) {
 				this.btn.setText("已关注");
-				WatchLiveFragment.access$1800(this.fragment).setText("已关注");
+				WatchLiveFragment.getAttentionButton(this.fragment).setText("已关注");
 			} else {
 				this.btn.setText("关注");
-				WatchLiveFragment.access$1800(this.fragment).setText("关注");
+				WatchLiveFragment.getAttentionButton(this.fragment).setText("关注");
 			}
 		}
 	}

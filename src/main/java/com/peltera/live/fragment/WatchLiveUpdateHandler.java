@@ -3,14 +3,14 @@ package com.peltera.live.fragment;
 import android.os.Handler;
 import android.os.Message;
 
-public class WatchLiveFragment$3
+public class WatchLiveUpdateHandler
   extends Handler
 {
-  public final WatchLiveFragment this$0;
+  public final WatchLiveFragment fragment;
 
-  public WatchLiveFragment$3(WatchLiveFragment fragment)
+  public WatchLiveUpdateHandler(WatchLiveFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void handleMessage(Message msg)
@@ -21,10 +21,10 @@ public class WatchLiveFragment$3
     switch (msg.what)
     {
     case 0: 
-      WatchLiveFragment.access$200(this$0).setData(WatchLiveFragment.access$100(this$0));
+      WatchLiveFragment.getAdapter(fragment).setData(WatchLiveFragment.getMessages(fragment));
       break;
     case 1: 
-      WatchLiveFragment.access$300(this$0);
+      WatchLiveFragment.requestAttendance(fragment);
       break;
     default: 
       break;

@@ -2,16 +2,19 @@ package com.peltera.live.fragment;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.utils.LogUtils;
+import com.peltera.live.entity.GiftListEntity;
+import com.peltera.live.utils.GsonUtils;
+import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
-import com.hyphenate.EMValueCallBack;
-import com.hyphenate.chat.EMChatRoom;
-import com.hyphenate.chat.EMClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * 加入聊天室回调
+ * Handles the gift list response. It reads the success flag with org.json and, on success, maps
+ * the whole response with GsonUtils into GiftListEntity.
  */
-public class WatchLiveFragment$1 implements EMValueCallBack<EMChatRoom> {
+public class GiftListResultListener implements SendHttp.ResultListener {
 
     /**
      * Instant Run patch dispatcher; null while no patch is loaded.
@@ -19,14 +22,12 @@ public class WatchLiveFragment$1 implements EMValueCallBack<EMChatRoom> {
     public static transient volatile IncrementalChange $change;
 
     /**
-     * The enclosing fragment. onSuccess reads its msgListener, so this field is set before any
-     * patch dispatch runs.
+     * The fragment whose gift state is updated when the response succeeds.
      */
     public final WatchLiveFragment this$0;
 
-    public WatchLiveFragment$1(WatchLiveFragment this$0) {
-        // $change is read once into a local, so both dispatch checks see the same patch even if
-        // one is loaded during construction.
+    public GiftListResultListener(WatchLiveFragment this$0) {
+        // Read once so the patch check below and the init$body check use the same value.
         IncrementalChange change = $change;
         this.this$0 = this$0;
         if (change != null) {
@@ -35,60 +36,67 @@ public class WatchLiveFragment$1 implements EMValueCallBack<EMChatRoom> {
             array[1] = this$0;
             final Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", array);
             this$0 = (WatchLiveFragment) array[1];
-            // Stops construction with InstantReloadException if the patch names a constructor this
-            // class does not have.
+            // Rejects a patch that selects a constructor signature this class does not know.
             checkInitTarget(initArgs);
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveFragment$1;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[] { this, this$0 });
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/GiftListResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V", new Object[] { this, this$0 });
         }
     }
 
-    // 加入聊天室成功
     @Override
-    public void onSuccess(EMChatRoom value) {
+    public void handleResult(final String result) {
         IncrementalChange change = $change;
-        // With a patch loaded, the patched body runs instead and none of the original code below
-        // executes.
+        // A loaded patch replaces the whole handler, and the code below is skipped.
         if (change != null) {
-            change._access$dispatch("onSuccess.(Lcom/hyphenate/chat/EMChatRoom;)V", new Object[] { this, value });
+            change._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
             return;
         }
-        LogUtils.d("WatchLiveFragment", "加入聊天室成功");
-        // 加入成功后注册消息监听器
-        EMClient.getInstance().chatManager().addMessageListener(this.this$0.msgListener);
-    }
-
-    // 加入聊天室失败
-    @Override
-    public void onError(int error, String errorMsg) {
-        IncrementalChange change = $change;
-        if (change != null) {
-            change._access$dispatch("onError.(ILjava/lang/String;)V", new Object[] { this, error, errorMsg });
-            return;
+        // A null or empty response is ignored silently. No tip is shown and the fragment is left
+        // unchanged.
+        if (result != null && !result.isEmpty()) {
+            try {
+                // getBoolean throws JSONException if "success" is missing or not a boolean. That
+                // case reaches the catch below and shows the parse-failure tip.
+                final boolean bool = new JSONObject(result).getBoolean("success");
+                if (bool) {
+                    WatchLiveFragment.access$1202(this.this$0, new GiftListEntity());
+                    // The entity kept is the one mapped from the full response string, not the
+                    // object created on the line above.
+                    WatchLiveFragment.access$1202(this.this$0, (GiftListEntity)GsonUtils.fromJson(result, GiftListEntity.class));
+                    // Runs only after the entity from this response has been stored.
+                    WatchLiveFragment.access$1300(this.this$0);
+                }
+                else {
+                    // success was false. Nothing is stored, so the fragment keeps whatever gift
+                    // data it had before.
+                    TipstUtils.show("礼物信息异常");
+                }
+            }
+            catch (JSONException e) {
+                e.printStackTrace();
+                TipstUtils.show("礼物信息解析失败");
+            }
         }
-        // On failure the user is told to re-enter and the code and message are logged. No retry is
-        // made here.
-        TipstUtils.show("聊天功能初始化失败，请重新进入");
-        LogUtils.e("WatchLiveFragment", error + "加入聊天室失败" + "msg:" + errorMsg);
     }
 
     // 校验补丁选中的构造方法是否为已知的构造方法
     private static void checkInitTarget(Object[] args) {
         String target = (String) args[0];
-        // Only these two hashes are accepted. Any other target aborts construction.
+        // Any constructor hash other than these two aborts with InstantReloadException.
         switch (target.hashCode()) {
-            case -1998803821:
             case -1968665286:
+            case 1240447639:
                 break;
             default:
                 throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$1")));
+                        target, Integer.valueOf(target.hashCode()), "com/peltera/live/fragment/GiftListResultListener")));
         }
     }
 
     // 供 Instant Run 补丁调用父类方法
-    public static Object access$super(WatchLiveFragment$1 target, String methodName, Object... args) {
+    public static Object access$super(GiftListResultListener target, String methodName, Object... args) {
+        // Dispatches a patch's super call by name hash. Any failure is rethrown unwrapped.
         try {
             Object result;
             switch (methodName.hashCode()) {
@@ -133,7 +141,7 @@ public class WatchLiveFragment$1 implements EMValueCallBack<EMChatRoom> {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/WatchLiveFragment$1"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/fragment/GiftListResultListener"));
             }
             return result;
         } catch (Throwable thrown) {
