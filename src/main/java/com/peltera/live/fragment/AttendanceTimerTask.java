@@ -12,25 +12,25 @@ public class AttendanceTimerTask extends TimerTask {
 	public final WatchLiveFragment fragment;
 
 	public AttendanceTimerTask(WatchLiveFragment fragment) {
-		final IncrementalChange $fblocal = $change;
+		final IncrementalChange incrementalChange = $change;
 		this.fragment = fragment;
 		// Instant Run hook: a swapped-in version may take over construction
-		if ($fblocal != null) {
+		if (incrementalChange != null) {
 			final Object[] init$args = new Object[2];
 			init$args[0] = init$args;
 			init$args[1] = fragment;
-			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
+			incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/AttendanceTimerTask;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+			incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/AttendanceTimerTask;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
 					new Object[] { this, fragment });
 		}
 	}
 
 	@Override
 	public void run() {
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("run.()V", new Object[] { this });
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("run.()V", new Object[] { this });
 		} else {
 			// Only posts message 1, so the fragment's handler does the work on its own thread
 			// instead of this timer thread.

@@ -11,26 +11,26 @@ public class EnterLiveResultListener implements SendHttp.ResultListener {
 	public final WatchLiveFragment fragment;
 
 	public EnterLiveResultListener(WatchLiveFragment fragment) {
-		final IncrementalChange $fblocal = $change;
+		final IncrementalChange incrementalChange = $change;
 		this.fragment = fragment;
 		// Instant Run hook: a swapped-in version may take over construction
-		if ($fblocal != null) {
+		if (incrementalChange != null) {
 			final Object[] init$args = new Object[2];
 			init$args[0] = init$args;
 			init$args[1] = fragment;
-			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
+			incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/EnterLiveResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+			incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/EnterLiveResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
 					new Object[] { this, fragment });
 		}
 	}
 
 	@Override
 	public void handleResult(final String result) {
-		final IncrementalChange $fblocal = $change;
+		final IncrementalChange incrementalChange = $change;
 		// Without a swapped-in version every result, including null or empty, is ignored.
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
 		}
 	}
 }

@@ -16,22 +16,22 @@ public class FollowChangeResultListener implements SendHttp.ResultListener {
 	public final Button btn;
 
 	public FollowChangeResultListener(WatchLiveFragment fragment, Boolean is, Button btn) {
-		final IncrementalChange $fblocal = $change;
+		final IncrementalChange incrementalChange = $change;
 		this.fragment = fragment;
 		this.is = is;
 		this.btn = btn;
 		// Instant Run hook: a swapped-in version may take over construction
-		if ($fblocal != null) {
+		if (incrementalChange != null) {
 			final Object[] init$args = new Object[4];
 			init$args[0] = init$args;
 			init$args[1] = fragment;
 			init$args[2] = is;
 			init$args[3] = btn;
-			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/Boolean;Landroid/widget/Button;)Ljava/lang/Object;", init$args);
+			incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/Boolean;Landroid/widget/Button;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
 			is = (Boolean) init$args[2];
 			btn = (Button) init$args[3];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/FollowChangeResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/Boolean;Landroid/widget/Button;)V",
+			incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/FollowChangeResultListener;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/Boolean;Landroid/widget/Button;)V",
 					new Object[] { this, fragment, is, btn });
 		}
 	}
@@ -42,9 +42,9 @@ public class FollowChangeResultListener implements SendHttp.ResultListener {
 	 */
 	@Override
 	public void handleResult(final String result) {
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] { this, result });
 		} else if (result != null && !result.isEmpty()) {
 			// Stores the opposite of the captured state rather than flipping the current one, so a
 			// second reply sets the same value again.

@@ -19,24 +19,24 @@ public class LiverReportResultListener implements SendHttp.ResultListener {
     public static transient volatile IncrementalChange $change;
     public final LiverReportClickListener reportClickListener;
 
-    public LiverReportResultListener(LiverReportClickListener outerClass) {
+    public LiverReportResultListener(LiverReportClickListener reportClickListener) {
         IncrementalChange incrementalChange = $change;
         // The field takes the caller's listener before the dispatch, so a patch rewriting args[1]
         // does not change it.
-        this.reportClickListener = outerClass;
+        this.reportClickListener = reportClickListener;
         if (incrementalChange != null) {
             // Instant Run hook: a patched class may replace the constructor arguments
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = outerClass;
+            args[1] = reportClickListener;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/LiverReportClickListener;)Ljava/lang/Object;", args);
             // The local is reloaded because the patch may have replaced the outer listener in the
             // array.
-            outerClass = (LiverReportClickListener) args[1];
+            reportClickListener = (LiverReportClickListener) args[1];
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiverReportResultListener;Lcom/peltera/live/fragment/LiverReportClickListener;)V",
-                    new Object[]{this, outerClass});
+                    new Object[]{this, reportClickListener});
         }
     }
 

@@ -16,16 +16,16 @@ public class WatchLiveMessageListener implements EMMessageListener {
 	public final WatchLiveFragment fragment;
 
 	public WatchLiveMessageListener(WatchLiveFragment fragment) {
-		final IncrementalChange $fblocal = $change;
+		final IncrementalChange incrementalChange = $change;
 		this.fragment = fragment;
 		// Instant Run hook: a swapped-in version may take over construction
-		if ($fblocal != null) {
+		if (incrementalChange != null) {
 			final Object[] init$args = new Object[2];
 			init$args[0] = init$args;
 			init$args[1] = fragment;
-			$fblocal._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
+			incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/fragment/WatchLiveFragment;)Ljava/lang/Object;", init$args);
 			fragment = (WatchLiveFragment) init$args[1];
-			$fblocal._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveMessageListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
+			incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/fragment/WatchLiveMessageListener;Lcom/peltera/live/fragment/WatchLiveFragment;)V",
 					new Object[] { this, fragment });
 		}
 	}
@@ -38,9 +38,9 @@ public class WatchLiveMessageListener implements EMMessageListener {
 	public void onMessageReceived(final List<EMMessage> messages) {
 		// Each callback checks $change first. When it is set, the call is forwarded and the local
 		// body is skipped.
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("onMessageReceived.(Ljava/util/List;)V", new Object[] { this, messages });
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("onMessageReceived.(Ljava/util/List;)V", new Object[] { this, messages });
 		} else {
 			LogUtils.d("onMessageReceived", "收到消息");
 			// Passes the whole batch to the fragment, since one callback can carry several
@@ -51,9 +51,9 @@ public class WatchLiveMessageListener implements EMMessageListener {
 
 	@Override
 	public void onCmdMessageReceived(final List<EMMessage> messages) {
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("onCmdMessageReceived.(Ljava/util/List;)V", new Object[] { this, messages });
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("onCmdMessageReceived.(Ljava/util/List;)V", new Object[] { this, messages });
 		} else {
 			// Command messages are only logged and never handed to the fragment.
 			LogUtils.d("onCmdMessageReceived", "收到透传消息");
@@ -62,9 +62,9 @@ public class WatchLiveMessageListener implements EMMessageListener {
 
 	@Override
 	public void onMessageReadAckReceived(final List<EMMessage> messages) {
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("onMessageReadAckReceived.(Ljava/util/List;)V", new Object[] { this, messages });
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("onMessageReadAckReceived.(Ljava/util/List;)V", new Object[] { this, messages });
 		} else {
 			// Read receipts are only logged, like delivery receipts below.
 			LogUtils.d("onMessageReadAckReceived", "收到已读回执");
@@ -73,9 +73,9 @@ public class WatchLiveMessageListener implements EMMessageListener {
 
 	@Override
 	public void onMessageDeliveryAckReceived(final List<EMMessage> message) {
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("onMessageDeliveryAckReceived.(Ljava/util/List;)V", new Object[] { this, message });
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("onMessageDeliveryAckReceived.(Ljava/util/List;)V", new Object[] { this, message });
 		} else {
 			LogUtils.d("onMessageDeliveryAckReceived", "收到已送达回执");
 		}
@@ -84,9 +84,9 @@ public class WatchLiveMessageListener implements EMMessageListener {
 	@Override
 	public void onMessageChanged(final EMMessage message, final Object change) {
 		// Without a swapped-in version, message changes are ignored.
-		final IncrementalChange $fblocal = $change;
-		if ($fblocal != null) {
-			$fblocal._access$dispatch("onMessageChanged.(Lcom/hyphenate/chat/EMMessage;Ljava/lang/Object;)V",
+		final IncrementalChange incrementalChange = $change;
+		if (incrementalChange != null) {
+			incrementalChange._access$dispatch("onMessageChanged.(Lcom/hyphenate/chat/EMMessage;Ljava/lang/Object;)V",
 					new Object[] { this, message, change });
 		}
 	}
