@@ -49,7 +49,7 @@ public class LiverInfoResultListener implements SendHttp.ResultListener {
             // object is the last value passed, not whatever was stored before.
             WatchLiveFragment.setUserInfo(this.fragment, new UserInfoData());
             try {
-                WatchLiveFragment.setUserInfo(this.fragment, (UserInfoData) GsonUtils.fromJson(result, UserInfoData.class));
+                WatchLiveFragment.setUserInfo(this.fragment, GsonUtils.fromJson(result, UserInfoData.class));
                 // showLiverInfo gets the value read back through getUserInfo, after the parsed object
                 // has been passed in.
                 WatchLiveFragment.showLiverInfo(this.fragment, WatchLiveFragment.getUserInfo(this.fragment));

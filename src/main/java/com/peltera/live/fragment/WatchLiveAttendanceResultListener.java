@@ -20,7 +20,7 @@ public class WatchLiveAttendanceResultListener
     // values.
     if ((result != null) && (!result.isEmpty()))
     {
-      WatchLiveFragment.setAttendanceEntity(fragment, (AttendanceEntity)GsonUtils.fromJson(result, AttendanceEntity.class));
+      WatchLiveFragment.setAttendanceEntity(fragment, GsonUtils.fromJson(result, AttendanceEntity.class));
       if (WatchLiveFragment.getAttendanceEntity(fragment) != null)
       {
         // Both labels are written only when the parsed value is non-null; getResult() itself is
