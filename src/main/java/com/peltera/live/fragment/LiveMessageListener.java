@@ -12,21 +12,21 @@ import java.util.List;
  * Chat message listener for the fragment. Only ordinary received messages reach the fragment;
  * every other event is logged or ignored.
  */
-public class LiveFragment$3 implements EMMessageListener {
+public class LiveMessageListener implements EMMessageListener {
 
     /**
      * One value is shared by all instances; when non-null, every method forwards its call and
      * skips its own body.
      */
     public static transient volatile IncrementalChange $change;
-    public final LiveFragment this$0;
+    public final LiveFragment fragment;
 
-    public LiveFragment$3(LiveFragment this$0) {
+    public LiveMessageListener(LiveFragment fragment) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveFragment$3;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, this$0});
+            change._access$dispatch("init$body.(Lcom/peltera/live/fragment/LiveMessageListener;Lcom/peltera/live/fragment/LiveFragment;)V", new Object[]{this, fragment});
         }
     }
 
@@ -37,9 +37,9 @@ public class LiveFragment$3 implements EMMessageListener {
             return;
         }
         LogUtils.d("onMessageReceived", "收到消息");
-        // The whole batch goes to the fragment through access$300 as delivered; nothing is
+        // The whole batch goes to the fragment through addChatMessages as delivered; nothing is
         // filtered or split here.
-        LiveFragment.access$300(this.this$0, messages);
+        LiveFragment.addChatMessages(this.fragment, messages);
     }
 
     public void onCmdMessageReceived(List<EMMessage> messages) {
@@ -83,62 +83,62 @@ public class LiveFragment$3 implements EMMessageListener {
     /**
      * 按方法签名的哈希值调用父类方法
      */
-    public static Object access$super(LiveFragment$3 o, String s, Object... os) {
+    public static Object access$super(LiveMessageListener instance, String signature, Object... args) {
         try {
-            Object o1;
+            Object result;
             // Lookup uses only the signature's hash. Only Object's methods are listed, and any
             // other signature throws.
-            switch (s.hashCode()) {
+            switch (signature.hashCode()) {
                 case -2128160755:
-                    o1 = o.super$toString();
+                    result = instance.super$toString();
                     break;
                 case -1600833221:
-                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-                    o1 = null;
+                    instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
                     break;
                 case -1554832987:
-                    o.super$finalize();
-                    o1 = null;
+                    instance.super$finalize();
+                    result = null;
                     break;
                 case -1166127280:
-                    o.super$notify();
-                    o1 = null;
+                    instance.super$notify();
+                    result = null;
                     break;
                 case -1021472056:
-                    o.super$wait(((Number) os[0]).longValue());
-                    o1 = null;
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
                     break;
                 case -712101345:
-                    o.super$notifyAll();
-                    o1 = null;
+                    instance.super$notifyAll();
+                    result = null;
                     break;
                 case 201261558:
-                    o1 = o.super$getClass();
+                    result = instance.super$getClass();
                     break;
                 case 244142972:
-                    o.super$wait();
-                    o1 = null;
+                    instance.super$wait();
+                    result = null;
                     break;
                 case 1403628309:
                     {
-                        int hashCode = o.super$hashCode();
-                        o1 = new Integer(hashCode);
+                        int hashCode = instance.super$hashCode();
+                        result = new Integer(hashCode);
                         break;
                     }
                 case 1814730534:
                     {
-                        boolean equals = o.super$equals(os[0]);
-                        o1 = new Boolean(equals);
+                        boolean equals = instance.super$equals(args[0]);
+                        result = new Boolean(equals);
                         break;
                     }
                 case 2025021518:
-                    o1 = o.super$clone();
+                    result = instance.super$clone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/peltera/live/fragment/LiveFragment$3"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/fragment/LiveMessageListener"));
             }
-            return o1;
+            return result;
         } catch (Throwable undeclared$) {
             // Rethrows whatever was caught, checked or not, without wrapping.
             throw rethrow$(undeclared$);
@@ -156,8 +156,8 @@ public class LiveFragment$3 implements EMMessageListener {
         return super.toString();
     }
 
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     private void super$finalize() throws Throwable {
@@ -168,8 +168,8 @@ public class LiveFragment$3 implements EMMessageListener {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
     private void super$notifyAll() {
@@ -188,8 +188,8 @@ public class LiveFragment$3 implements EMMessageListener {
         return super.hashCode();
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     private Object super$clone() throws CloneNotSupportedException {

@@ -4,14 +4,14 @@ import com.peltera.live.entity.AttendanceEntity;
 import com.peltera.live.utils.GsonUtils;
 import com.peltera.live.utils.SendHttp;
 
-public class WatchLiveFragment$20
+public class WatchLiveAttendanceResultListener
   implements SendHttp.ResultListener
 {
-  public final WatchLiveFragment this$0;
+  public final WatchLiveFragment fragment;
   
-  public WatchLiveFragment$20(WatchLiveFragment fragment)
+  public WatchLiveAttendanceResultListener(WatchLiveFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
   
   public void handleResult(String result)
@@ -20,14 +20,14 @@ public class WatchLiveFragment$20
     // values.
     if ((result != null) && (!result.isEmpty()))
     {
-      WatchLiveFragment.access$1902(this$0, (AttendanceEntity)GsonUtils.fromJson(result, AttendanceEntity.class));
-      if (WatchLiveFragment.access$1900(this$0) != null)
+      WatchLiveFragment.setAttendanceEntity(fragment, GsonUtils.fromJson(result, AttendanceEntity.class));
+      if (WatchLiveFragment.getAttendanceEntity(fragment) != null)
       {
         // Both labels are written only when the parsed value is non-null; getResult() itself is
         // not checked here.
-        WatchLiveFragment.access$2000(this$0).setText(WatchLiveFragment.access$1900(this$0).getResult().getAttendance() + "\u4eba\u5728\u89c2\u770b");
+        WatchLiveFragment.getWatchingNumView(fragment).setText(WatchLiveFragment.getAttendanceEntity(fragment).getResult().getAttendance() + "\u4eba\u5728\u89c2\u770b");
         // Concatenating with an empty string turns the value into text before it reaches setText.
-        WatchLiveFragment.access$2100(this$0).setText("" + WatchLiveFragment.access$1900(this$0).getResult().getPopular());
+        WatchLiveFragment.getContributionNumView(fragment).setText("" + WatchLiveFragment.getAttendanceEntity(fragment).getResult().getPopular());
       }
     }
   }
