@@ -130,7 +130,7 @@ public class LoginTest {
         login.findViewById(R.id.btn_login_qq).performClick();
         Net.settle();
         assertEquals("取消", ShadowToast.getTextOfLatestToast());
-        assertFalse(LoginActivity.access$000(login).isShowing());
+        assertFalse(LoginActivity.getDialog(login).isShowing());
         assertNull(nextStarted(login));
         assertEquals("", uno());
     }
