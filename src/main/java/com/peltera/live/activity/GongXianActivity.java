@@ -48,98 +48,98 @@ public class GongXianActivity extends BaseActivity {
         if (uno == null) {
             uno = MyApplication.getSharedPreferences().getString("uno", "");
         }
-        findViewById(R.id.iv_back).setOnClickListener(new GongXianActivity$1(this));
+        findViewById(R.id.iv_back).setOnClickListener(new GongXianBackClickListener(this));
         lv_gongxian = (PullToRefreshListView) findViewById(R.id.lv_list);
         lv_gongxian.setMode(PullToRefreshBase.Mode.BOTH);
-        lv_gongxian.setOnRefreshListener(new GongXianActivity$2(this));
+        lv_gongxian.setOnRefreshListener(new GongXianRefreshListener(this));
         getData(1);
     }
 
-    private void getData(int n) {
-        page = n;
+    private void getData(int currentPage) {
+        page = currentPage;
         Map<String, String> params = new HashMap<>();
         params.put("uno", uno);
         params.put("fansUno", MyApplication.getSharedPreferences().getString("uno", ""));
-        params.put("currentPage", String.valueOf(n));
+        params.put("currentPage", String.valueOf(currentPage));
         params.put("pagesize", String.valueOf(pageSize));
-        SendHttp.SendHttpRequest(this, "trade.gifts.contribution", params, false, null, new GongXianActivity$3(this));
+        SendHttp.SendHttpRequest(this, "trade.gifts.contribution", params, false, null, new GongXianPageResultListener(this));
     }
 
-    /** 第 i 个送礼用户的资料卡 */
-    private void showUserDialog(int i) {
-        Dialog dialog1 = new Dialog(this, R.style.Theme_dialog);
-        dialog1.setContentView(R.layout.dialog_user_info);
-        x.image().bind((ImageView) dialog1.findViewById(R.id.iv_head), gongXianList.get(i).getPhotoMain(), MyApplication.getImageOptions());
-        ((TextView) dialog1.findViewById(R.id.tv_name)).setText(gongXianList.get(i).getNick());
-        dialog1.findViewById(R.id.ib_close).setOnClickListener(new GongXianActivity$4(this, dialog1));
-        dialog1.findViewById(R.id.btn_attention).setOnClickListener(new GongXianActivity$5(this));
-        dialog1.findViewById(R.id.btn_private_letter).setOnClickListener(new GongXianActivity$6(this, i));
-        dialog1.findViewById(R.id.btn_blacklist).setVisibility(View.GONE);
-        dialog1.setCanceledOnTouchOutside(true);
-        dialog1.show();
+    /** 第 position 个送礼用户的资料卡 */
+    private void showUserDialog(int position) {
+        Dialog dialog = new Dialog(this, R.style.Theme_dialog);
+        dialog.setContentView(R.layout.dialog_user_info);
+        x.image().bind((ImageView) dialog.findViewById(R.id.iv_head), gongXianList.get(position).getPhotoMain(), MyApplication.getImageOptions());
+        ((TextView) dialog.findViewById(R.id.tv_name)).setText(gongXianList.get(position).getNick());
+        dialog.findViewById(R.id.ib_close).setOnClickListener(new GongXianDialogCloseClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_attention).setOnClickListener(new GongXianAttentionClickListener(this));
+        dialog.findViewById(R.id.btn_private_letter).setOnClickListener(new GongXianPrivateLetterClickListener(this, position));
+        dialog.findViewById(R.id.btn_blacklist).setVisibility(View.GONE);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
-    static void access$000(GongXianActivity activity, int n) {
-        activity.getData(n);
+    static void getData(GongXianActivity activity, int currentPage) {
+        activity.getData(currentPage);
     }
 
-    static PullToRefreshListView access$100(GongXianActivity activity) {
+    static PullToRefreshListView getLvGongxian(GongXianActivity activity) {
         return activity.lv_gongxian;
     }
 
-    static int access$200(GongXianActivity activity) {
+    static int getPage(GongXianActivity activity) {
         return activity.page;
     }
 
-    static int access$208(GongXianActivity activity) {
+    static int nextPage(GongXianActivity activity) {
         return activity.page++;
     }
 
-    static int access$210(GongXianActivity activity) {
+    static int previousPage(GongXianActivity activity) {
         return activity.page--;
     }
 
-    static int access$300(GongXianActivity activity) {
+    static int getPageTotal(GongXianActivity activity) {
         return activity.pageTotal;
     }
 
-    static int access$302(GongXianActivity activity, int pageTotal) {
+    static int setPageTotal(GongXianActivity activity, int pageTotal) {
         return activity.pageTotal = pageTotal;
     }
 
-    static GongXianListEntity access$400(GongXianActivity activity) {
+    static GongXianListEntity getGongXianListEntity(GongXianActivity activity) {
         return activity.gongXianListEntity;
     }
 
-    static GongXianListEntity access$402(GongXianActivity activity, GongXianListEntity entity) {
+    static GongXianListEntity setGongXianListEntity(GongXianActivity activity, GongXianListEntity entity) {
         return activity.gongXianListEntity = entity;
     }
 
-    static List<GongXianList> access$500(GongXianActivity activity) {
+    static List<GongXianList> getGongXianList(GongXianActivity activity) {
         return activity.gongXianList;
     }
 
-    static int access$600(GongXianActivity activity) {
+    static int getPageSize(GongXianActivity activity) {
         return activity.pageSize;
     }
 
-    static GongXianListAdapter access$700(GongXianActivity activity) {
+    static GongXianListAdapter getAdapter(GongXianActivity activity) {
         return activity.adapter;
     }
 
-    static GongXianListAdapter access$702(GongXianActivity activity, GongXianListAdapter adapter) {
+    static GongXianListAdapter setAdapter(GongXianActivity activity, GongXianListAdapter adapter) {
         return activity.adapter = adapter;
     }
 
-    static int access$800(GongXianActivity activity) {
+    static int getLastIndex(GongXianActivity activity) {
         return activity.lastIndex;
     }
 
-    static int access$802(GongXianActivity activity, int lastIndex) {
+    static int setLastIndex(GongXianActivity activity, int lastIndex) {
         return activity.lastIndex = lastIndex;
     }
 
-    static void access$900(GongXianActivity activity, int i) {
-        activity.showUserDialog(i);
+    static void showUserDialog(GongXianActivity activity, int position) {
+        activity.showUserDialog(position);
     }
 }

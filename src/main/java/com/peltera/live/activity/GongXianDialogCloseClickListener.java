@@ -1,46 +1,52 @@
 package com.peltera.live.activity;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click listener with an empty body. A click has an effect only when a replacement is installed in
- * $change.
+ * Click listener bound to one dialog. Closing that dialog is all it does.
  */
-public class GongXianActivity$5 implements View.OnClickListener {
+public class GongXianDialogCloseClickListener implements View.OnClickListener {
 	public static transient volatile IncrementalChange $change;
-	public final GongXianActivity this$0;
+	public final GongXianActivity activity;
+	/**
+	 * Captured at construction, so each listener closes only the dialog it was built with.
+	 */
+	public final Dialog dialog;
 
-	public GongXianActivity$5(GongXianActivity paramGongXianActivity) {
-		IncrementalChange localIncrementalChange = $change;
-		// The field is set before the dispatch check so a replacement constructor body sees it.
-		this.this$0 = paramGongXianActivity;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch(
-					"init$body.(Lcom/peltera/live/activity/GongXianActivity$5;Lcom/peltera/live/activity/GongXianActivity;)V",
-					new Object[] { this, paramGongXianActivity });
+	public GongXianDialogCloseClickListener(GongXianActivity activity, Dialog dialog) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		// Both fields are set before the dispatch check so a replacement constructor sees them.
+		this.dialog = dialog;
+		if (change != null) {
+			change
+					._access$dispatch(
+							"init$body.(Lcom/peltera/live/activity/GongXianDialogCloseClickListener;Lcom/peltera/live/activity/GongXianActivity;Landroid/app/Dialog;)V",
+							new Object[] { this, activity, dialog });
 			return;
 		}
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
-			// Without a replacement, the click is ignored.
+	public void onClick(View view) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
 			return;
 		}
+		// Dismisses the dialog only. The activity stays open.
+		this.dialog.dismiss();
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.
-	public static Object access$super(GongXianActivity$5 instance, String methodKey, Object... args) {
+	public static Object access$super(GongXianDialogCloseClickListener instance, String methodKey, Object... args) {
 		try {
 			Object result;
-			// Only the hash of methodKey is compared, so any key with the same hashCode runs that
-			// case.
+			// Keys are matched by hashCode alone, with no string comparison.
 			switch (methodKey.hashCode()) {
 			case -2128160755:
 				result = instance.super$toString();
@@ -85,10 +91,10 @@ public class GongXianActivity$5 implements View.OnClickListener {
 			case 2025021518:
 				result = instance.super$clone();
 				break;
-			// An unmatched key throws with the key, its hash and this class name.
+			// An unknown key throws with the key, its hash and this class name.
 			default:
 				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$5"));
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianDialogCloseClickListener"));
 			}
 			return result;
 		} catch (Throwable throwable) {
@@ -97,15 +103,15 @@ public class GongXianActivity$5 implements View.OnClickListener {
 	}
 
 	/**
-	 * Rethrows checked exceptions without wrapping. The RuntimeException return only lets callers
-	 * write throw.
+	 * Passes checked exceptions from wait, finalize or clone out unwrapped. The return type is
+	 * never produced.
 	 */
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
 	/**
-	 * A static method cannot make a super call, hence these wrappers.
+	 * Private wrappers are needed because a static method cannot call super.
 	 */
 	private String super$toString() {
 		return super.toString();

@@ -1,55 +1,46 @@
 package com.peltera.live.activity;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Item click listener installed when the first page's adapter is created. It forwards the clicked
- * position to the activity.
+ * Click listener with an empty body. A click has an effect only when a replacement is installed in
+ * $change.
  */
-public class GongXianActivity$3$1 implements AdapterView.OnItemClickListener {
+public class GongXianAttentionClickListener implements View.OnClickListener {
 	public static transient volatile IncrementalChange $change;
-	/**
-	 * Points at the result listener, so the activity is reached through this$1.this$0.
-	 */
-	public final GongXianActivity$3 this$1;
+	public final GongXianActivity activity;
 
-	public GongXianActivity$3$1(GongXianActivity$3 paramResultListener) {
-		IncrementalChange localIncrementalChange = $change;
+	public GongXianAttentionClickListener(GongXianActivity activity) {
+		IncrementalChange change = $change;
 		// The field is set before the dispatch check so a replacement constructor body sees it.
-		this.this$1 = paramResultListener;
-		if (localIncrementalChange != null) {
-			localIncrementalChange
-					._access$dispatch(
-							"init$body.(Lcom/peltera/live/activity/GongXianActivity$3$1;Lcom/peltera/live/activity/GongXianActivity$3;)V",
-							new Object[] { this, paramResultListener });
+		this.activity = activity;
+		if (change != null) {
+			change._access$dispatch(
+					"init$body.(Lcom/peltera/live/activity/GongXianAttentionClickListener;Lcom/peltera/live/activity/GongXianActivity;)V",
+					new Object[] { this, activity });
 			return;
 		}
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			// Position and id are boxed because dispatch takes an Object array.
-			localIncrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V",
-					new Object[] { this, paramAdapterView, paramView, new Integer(paramInt),
-							new Long(paramLong) });
+	public void onClick(View view) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
+			// Without a replacement, the click is ignored.
 			return;
 		}
-		// The list's header takes position 0, so row paramInt is item paramInt - 1. The row id
-		// is not used.
-		GongXianActivity.access$900(this.this$1.this$0, paramInt - 1);
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.
-	public static Object access$super(GongXianActivity$3$1 instance, String methodKey, Object... args) {
+	public static Object access$super(GongXianAttentionClickListener instance, String methodKey, Object... args) {
 		try {
 			Object result;
-			// Matching is by hashCode alone, so colliding keys reach the same case.
+			// Only the hash of methodKey is compared, so any key with the same hashCode runs that
+			// case.
 			switch (methodKey.hashCode()) {
 			case -2128160755:
 				result = instance.super$toString();
@@ -94,10 +85,10 @@ public class GongXianActivity$3$1 implements AdapterView.OnItemClickListener {
 			case 2025021518:
 				result = instance.super$clone();
 				break;
-			// An unknown key throws with the key, its hash and this class name.
+			// An unmatched key throws with the key, its hash and this class name.
 			default:
 				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$3$1"));
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianAttentionClickListener"));
 			}
 			return result;
 		} catch (Throwable throwable) {
@@ -106,14 +97,15 @@ public class GongXianActivity$3$1 implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * Lets wait, finalize and clone throw their checked exceptions without wrapping.
+	 * Rethrows checked exceptions without wrapping. The RuntimeException return only lets callers
+	 * write throw.
 	 */
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
 	/**
-	 * Wrappers are needed because a static method cannot make a super call.
+	 * A static method cannot make a super call, hence these wrappers.
 	 */
 	private String super$toString() {
 		return super.toString();

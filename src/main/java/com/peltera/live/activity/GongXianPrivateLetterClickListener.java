@@ -1,49 +1,57 @@
 package com.peltera.live.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.utils.Common;
 
-public class GongXianActivity$1 implements View.OnClickListener {
-	/**
-	 * Null until a replacement body is installed. Each call reads it once into a local, so a
-	 * change during the call does not affect that call.
-	 */
+public class GongXianPrivateLetterClickListener implements View.OnClickListener {
 	public static transient volatile IncrementalChange $change;
-	public final GongXianActivity this$0;
+	public final GongXianActivity activity;
+	/**
+	 * Row index captured at construction. The row itself is read from getGongXianList only at click
+	 * time.
+	 */
+	public final int position;
 
-	public GongXianActivity$1(GongXianActivity paramGongXianActivity) {
-		IncrementalChange localIncrementalChange = $change;
-		// The field is set before the check below, so a replacement constructor body already sees
-		// the outer activity.
-		this.this$0 = paramGongXianActivity;
-		if (localIncrementalChange != null) {
-			localIncrementalChange
-					._access$dispatch(
-							"init$body.(Lcom/peltera/live/activity/GongXianActivity$1;Lcom/peltera/live/activity/GongXianActivity;)V",
-							new Object[] { this, paramGongXianActivity });
+	public GongXianPrivateLetterClickListener(GongXianActivity activity, int position) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		this.position = position;
+		if (change != null) {
+			change._access$dispatch(
+					"init$body.(Lcom/peltera/live/activity/GongXianPrivateLetterClickListener;Lcom/peltera/live/activity/GongXianActivity;I)V",
+					new Object[] { this, activity, new Integer(position) });
 			return;
 		}
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
+	public void onClick(View view) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
 			return;
 		}
-		// Closes this screen. This is all the click does.
-		this.this$0.finish();
+		// position must still be a valid index into getGongXianList when clicked. If the list was reloaded
+		// in between, the chat opens for whatever entry now sits there. "userId" gets the id that
+		// Common.getEaseIdFromUno derives from fromUno, and "ChatUserNick" gets the nick.
+		this.activity.startActivity(
+				new Intent(this.activity, ChatActivity.class)
+						.putExtra("userId",
+								Common.getEaseIdFromUno(GongXianActivity.getGongXianList(this.activity)
+										.get(this.position).getFromUno()))
+						.putExtra("ChatUserNick", GongXianActivity.getGongXianList(this.activity)
+								.get(this.position).getNick()));
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.
-	public static Object access$super(GongXianActivity$1 instance, String methodKey, Object... args) {
+	public static Object access$super(GongXianPrivateLetterClickListener instance, String methodKey, Object... args) {
 		try {
 			Object result;
-			// Only the hash of methodKey is compared, so any key with the same hashCode runs that
-			// case.
+			// Keys are matched by hashCode alone, so colliding keys run the same case.
 			switch (methodKey.hashCode()) {
 			case -2128160755:
 				result = instance.super$toString();
@@ -88,10 +96,10 @@ public class GongXianActivity$1 implements View.OnClickListener {
 			case 2025021518:
 				result = instance.super$clone();
 				break;
-			// An unknown key fails with the key, its hash and this class name in the message.
+			// An unknown key fails with the key, its hash and this class name.
 			default:
 				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$1"));
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianPrivateLetterClickListener"));
 			}
 			return result;
 		} catch (Throwable throwable) {
@@ -100,16 +108,14 @@ public class GongXianActivity$1 implements View.OnClickListener {
 	}
 
 	/**
-	 * Throws its argument unchanged, so checked exceptions from wait, finalize or clone pass out
-	 * unwrapped. The RuntimeException return type never yields a value; it only lets callers write
-	 * throw.
+	 * Lets checked exceptions pass out unwrapped. The declared return value is never produced.
 	 */
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
 	/**
-	 * These wrappers exist because a static method cannot make a super call itself.
+	 * Wrappers exist because a static method cannot call super itself.
 	 */
 	private String super$toString() {
 		return super.toString();

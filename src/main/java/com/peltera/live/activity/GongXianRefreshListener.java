@@ -7,65 +7,65 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.peltera.live.utils.TipstUtils;
 
-public class GongXianActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class GongXianRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	/**
 	 * When this is non-null, it takes over every call below and the local body is skipped.
 	 */
 	public static transient volatile IncrementalChange $change;
-	public final GongXianActivity this$0;
+	public final GongXianActivity activity;
 
-	public GongXianActivity$2(GongXianActivity paramGongXianActivity) {
-		IncrementalChange localIncrementalChange = $change;
-		this.this$0 = paramGongXianActivity;
-		if (localIncrementalChange != null) {
-			localIncrementalChange
+	public GongXianRefreshListener(GongXianActivity activity) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		if (change != null) {
+			change
 					._access$dispatch(
-							"init$body.(Lcom/peltera/live/activity/GongXianActivity$2;Lcom/peltera/live/activity/GongXianActivity;)V",
-							new Object[] { this, paramGongXianActivity });
+							"init$body.(Lcom/peltera/live/activity/GongXianRefreshListener;Lcom/peltera/live/activity/GongXianActivity;)V",
+							new Object[] { this, activity });
 			return;
 		}
 	}
 
 	@Override
-	public void onPullDownToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch(
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			change._access$dispatch(
 					"onPullDownToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V",
-					new Object[] { this, paramPullToRefreshBase });
+					new Object[] { this, refreshView });
 			return;
 		}
-		// Asks access$000 for 1 and ends the pull indicator at once, without waiting for the
+		// Asks getData for 1 and ends the pull indicator at once, without waiting for the
 		// response.
-		GongXianActivity.access$000(this.this$0, 1);
-		GongXianActivity.access$100(this.this$0).onRefreshComplete();
+		GongXianActivity.getData(this.activity, 1);
+		GongXianActivity.getLvGongxian(this.activity).onRefreshComplete();
 	}
 
 	@Override
-	public void onPullUpToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch(
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			change._access$dispatch(
 					"onPullUpToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V",
-					new Object[] { this, paramPullToRefreshBase });
+					new Object[] { this, refreshView });
 			return;
 		}
-		// The check and the call below see access$200 as it is after access$208 has run.
-		GongXianActivity.access$208(this.this$0);
-		// Loads again only while access$200 is at most access$300. Past that, it shows the
+		// The check and the call below see getPage as it is after nextPage has run.
+		GongXianActivity.nextPage(this.activity);
+		// Loads again only while getPage is at most getPageTotal. Past that, it shows the
 		// end-of-list tip instead.
-		if (GongXianActivity.access$300(this.this$0) >= GongXianActivity.access$200(this.this$0)) {
-			GongXianActivity.access$000(this.this$0, GongXianActivity.access$200(this.this$0));
+		if (GongXianActivity.getPageTotal(this.activity) >= GongXianActivity.getPage(this.activity)) {
+			GongXianActivity.getData(this.activity, GongXianActivity.getPage(this.activity));
 			// Returns without calling onRefreshComplete. The response handler calls it when the
 			// reply arrives.
 			return;
 		}
 		TipstUtils.show("嗨~别拉了，都已经见底了");
-		GongXianActivity.access$100(this.this$0).onRefreshComplete();
+		GongXianActivity.getLvGongxian(this.activity).onRefreshComplete();
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.
-	public static Object access$super(GongXianActivity$2 instance, String methodKey, Object... args) {
+	public static Object access$super(GongXianRefreshListener instance, String methodKey, Object... args) {
 		try {
 			Object result;
 			// Only the hash of methodKey is compared, so any key with the same hashCode lands in
@@ -117,7 +117,7 @@ public class GongXianActivity$2 implements PullToRefreshBase.OnRefreshListener2<
 			default:
 				// An unmatched key fails with the key, its hash and this class name.
 				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$2"));
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianRefreshListener"));
 			}
 			return result;
 		} catch (Throwable throwable) {

@@ -1,57 +1,55 @@
 package com.peltera.live.activity;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.utils.Common;
 
-public class GongXianActivity$6 implements View.OnClickListener {
+/**
+ * Item click listener installed when the first page's adapter is created. It forwards the clicked
+ * position to the activity.
+ */
+public class GongXianItemClickListener implements AdapterView.OnItemClickListener {
 	public static transient volatile IncrementalChange $change;
-	public final GongXianActivity this$0;
 	/**
-	 * Row index captured at construction. The row itself is read from access$500 only at click
-	 * time.
+	 * Points at the result listener, so the activity is reached through resultListener.activity.
 	 */
-	public final int val$i;
+	public final GongXianPageResultListener resultListener;
 
-	public GongXianActivity$6(GongXianActivity paramGongXianActivity, int paramInt) {
-		IncrementalChange localIncrementalChange = $change;
-		this.this$0 = paramGongXianActivity;
-		this.val$i = paramInt;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch(
-					"init$body.(Lcom/peltera/live/activity/GongXianActivity$6;Lcom/peltera/live/activity/GongXianActivity;I)V",
-					new Object[] { this, paramGongXianActivity, new Integer(paramInt) });
+	public GongXianItemClickListener(GongXianPageResultListener resultListener) {
+		IncrementalChange change = $change;
+		// The field is set before the dispatch check so a replacement constructor body sees it.
+		this.resultListener = resultListener;
+		if (change != null) {
+			change
+					._access$dispatch(
+							"init$body.(Lcom/peltera/live/activity/GongXianItemClickListener;Lcom/peltera/live/activity/GongXianPageResultListener;)V",
+							new Object[] { this, resultListener });
 			return;
 		}
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			// Position and id are boxed because dispatch takes an Object array.
+			change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V",
+					new Object[] { this, parent, view, new Integer(position),
+							new Long(id) });
 			return;
 		}
-		// val$i must still be a valid index into access$500 when clicked. If the list was reloaded
-		// in between, the chat opens for whatever entry now sits there. "userId" gets the id that
-		// Common.getEaseIdFromUno derives from fromUno, and "ChatUserNick" gets the nick.
-		this.this$0.startActivity(
-				new Intent(this.this$0, ChatActivity.class)
-						.putExtra("userId",
-								Common.getEaseIdFromUno(GongXianActivity.access$500(this.this$0)
-										.get(this.val$i).getFromUno()))
-						.putExtra("ChatUserNick", GongXianActivity.access$500(this.this$0)
-								.get(this.val$i).getNick()));
+		// The list's header takes position 0, so row position is item position - 1. The row id
+		// is not used.
+		GongXianActivity.showUserDialog(this.resultListener.activity, position - 1);
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.
-	public static Object access$super(GongXianActivity$6 instance, String methodKey, Object... args) {
+	public static Object access$super(GongXianItemClickListener instance, String methodKey, Object... args) {
 		try {
 			Object result;
-			// Keys are matched by hashCode alone, so colliding keys run the same case.
+			// Matching is by hashCode alone, so colliding keys reach the same case.
 			switch (methodKey.hashCode()) {
 			case -2128160755:
 				result = instance.super$toString();
@@ -96,10 +94,10 @@ public class GongXianActivity$6 implements View.OnClickListener {
 			case 2025021518:
 				result = instance.super$clone();
 				break;
-			// An unknown key fails with the key, its hash and this class name.
+			// An unknown key throws with the key, its hash and this class name.
 			default:
 				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$6"));
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianItemClickListener"));
 			}
 			return result;
 		} catch (Throwable throwable) {
@@ -108,14 +106,14 @@ public class GongXianActivity$6 implements View.OnClickListener {
 	}
 
 	/**
-	 * Lets checked exceptions pass out unwrapped. The declared return value is never produced.
+	 * Lets wait, finalize and clone throw their checked exceptions without wrapping.
 	 */
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
 	/**
-	 * Wrappers exist because a static method cannot call super itself.
+	 * Wrappers are needed because a static method cannot make a super call.
 	 */
 	private String super$toString() {
 		return super.toString();

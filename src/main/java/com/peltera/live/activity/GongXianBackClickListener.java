@@ -1,52 +1,49 @@
 package com.peltera.live.activity;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-/**
- * Click listener bound to one dialog. Closing that dialog is all it does.
- */
-public class GongXianActivity$4 implements View.OnClickListener {
-	public static transient volatile IncrementalChange $change;
-	public final GongXianActivity this$0;
+public class GongXianBackClickListener implements View.OnClickListener {
 	/**
-	 * Captured at construction, so each listener closes only the dialog it was built with.
+	 * Null until a replacement body is installed. Each call reads it once into a local, so a
+	 * change during the call does not affect that call.
 	 */
-	public final Dialog val$dialog1;
+	public static transient volatile IncrementalChange $change;
+	public final GongXianActivity activity;
 
-	public GongXianActivity$4(GongXianActivity paramGongXianActivity, Dialog paramDialog) {
-		IncrementalChange localIncrementalChange = $change;
-		this.this$0 = paramGongXianActivity;
-		// Both fields are set before the dispatch check so a replacement constructor sees them.
-		this.val$dialog1 = paramDialog;
-		if (localIncrementalChange != null) {
-			localIncrementalChange
+	public GongXianBackClickListener(GongXianActivity activity) {
+		IncrementalChange change = $change;
+		// The field is set before the check below, so a replacement constructor body already sees
+		// the outer activity.
+		this.activity = activity;
+		if (change != null) {
+			change
 					._access$dispatch(
-							"init$body.(Lcom/peltera/live/activity/GongXianActivity$4;Lcom/peltera/live/activity/GongXianActivity;Landroid/app/Dialog;)V",
-							new Object[] { this, paramGongXianActivity, paramDialog });
+							"init$body.(Lcom/peltera/live/activity/GongXianBackClickListener;Lcom/peltera/live/activity/GongXianActivity;)V",
+							new Object[] { this, activity });
 			return;
 		}
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		IncrementalChange localIncrementalChange = $change;
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
+	public void onClick(View view) {
+		IncrementalChange change = $change;
+		if (change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
 			return;
 		}
-		// Dismisses the dialog only. The activity stays open.
-		this.val$dialog1.dismiss();
+		// Closes this screen. This is all the click does.
+		this.activity.finish();
 	}
 
 	// Lets hot-swapped code call the Object methods of this instance.
-	public static Object access$super(GongXianActivity$4 instance, String methodKey, Object... args) {
+	public static Object access$super(GongXianBackClickListener instance, String methodKey, Object... args) {
 		try {
 			Object result;
-			// Keys are matched by hashCode alone, with no string comparison.
+			// Only the hash of methodKey is compared, so any key with the same hashCode runs that
+			// case.
 			switch (methodKey.hashCode()) {
 			case -2128160755:
 				result = instance.super$toString();
@@ -91,10 +88,10 @@ public class GongXianActivity$4 implements View.OnClickListener {
 			case 2025021518:
 				result = instance.super$clone();
 				break;
-			// An unknown key throws with the key, its hash and this class name.
+			// An unknown key fails with the key, its hash and this class name in the message.
 			default:
 				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianActivity$4"));
+						methodKey, Integer.valueOf(methodKey.hashCode()), "com/peltera/live/activity/GongXianBackClickListener"));
 			}
 			return result;
 		} catch (Throwable throwable) {
@@ -103,15 +100,16 @@ public class GongXianActivity$4 implements View.OnClickListener {
 	}
 
 	/**
-	 * Passes checked exceptions from wait, finalize or clone out unwrapped. The return type is
-	 * never produced.
+	 * Throws its argument unchanged, so checked exceptions from wait, finalize or clone pass out
+	 * unwrapped. The RuntimeException return type never yields a value; it only lets callers write
+	 * throw.
 	 */
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
 	/**
-	 * Private wrappers are needed because a static method cannot call super.
+	 * These wrappers exist because a static method cannot make a super call itself.
 	 */
 	private String super$toString() {
 		return super.toString();
