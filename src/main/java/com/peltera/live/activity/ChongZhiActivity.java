@@ -32,7 +32,7 @@ public class ChongZhiActivity extends BaseActivity implements View.OnClickListen
     private AccountInfoData accountInfo;
     private TextView tv_balance;
     private String accountNo;
-    BCCallback bcCallback = new ChongZhiActivity$4(this);
+    BCCallback bcCallback = new RechargePayCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +43,8 @@ public class ChongZhiActivity extends BaseActivity implements View.OnClickListen
         tv_balance = (TextView) findViewById(R.id.tv_balance);
         dialog = new ProgressDialog(this);
         dialog.setMessage("正在支付...");
-        findViewById(R.id.iv_back).setOnClickListener(new ChongZhiActivity$1(this));
-        et_amount.addTextChangedListener(new ChongZhiActivity$2(this));
+        findViewById(R.id.iv_back).setOnClickListener(new RechargeBackClickListener(this));
+        et_amount.addTextChangedListener(new RechargeAmountWatcher(this));
         findViewById(R.id.btn_alipay).setOnClickListener(this);
         findViewById(R.id.btn_wxpay).setOnClickListener(this);
         getAccount();
@@ -57,7 +57,7 @@ public class ChongZhiActivity extends BaseActivity implements View.OnClickListen
         params.put("accountNo", accountNo);
         params.put("amount", String.valueOf(amount));
         params.put("channel", channel);
-        SendHttp.SendHttpRequest(this, "trade.recharge.add", params, false, null, new ChongZhiActivity$3(this));
+        SendHttp.SendHttpRequest(this, "trade.recharge.add", params, false, null, new RechargeOrderResultListener(this));
     }
 
     /**
@@ -66,7 +66,7 @@ public class ChongZhiActivity extends BaseActivity implements View.OnClickListen
     private void getAccount() {
         Map<String, String> params = new HashMap<>();
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
-        SendHttp.SendHttpRequest(this, "user.account.get", params, false, null, new ChongZhiActivity$5(this));
+        SendHttp.SendHttpRequest(this, "user.account.get", params, false, null, new RechargeAccountResultListener(this));
     }
 
     static EditText access$000(ChongZhiActivity activity) {

@@ -1,29 +1,37 @@
 package com.peltera.live.activity;
 
-import cn.beecloud.async.BCCallback;
-import cn.beecloud.async.BCResult;
-import cn.beecloud.entity.BCPayResult;
+import android.widget.Toast;
+
+import cn.beecloud.BCPay;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.entity.RechargeData;
+import com.peltera.live.utils.GsonUtils;
+import com.peltera.live.utils.SendHttp;
+import com.peltera.live.utils.TipstUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Payment SDK callback passed as bcCallback to both the Alipay and the WX requests in
- * ChongZhiActivity$3.
+ * Handles the recharge order response. On success it starts an Alipay or WX payment for the
+ * order's rechargeNo.
  */
-public class ChongZhiActivity$4 implements BCCallback {
+public class RechargeOrderResultListener implements SendHttp.ResultListener {
     // Instant Run hook; when set, calls are redirected to the reloaded class.
     public static transient volatile IncrementalChange $change;
     public final ChongZhiActivity this$0;
 
-    public ChongZhiActivity$4(ChongZhiActivity activity) {
-        // Read once so both hook checks agree even if $change changes meanwhile.
+    public RechargeOrderResultListener(ChongZhiActivity activity) {
+        // Read once so both hook checks below use the same value.
         final IncrementalChange incrementalChange = $change;
-        // Stored before any hook runs; reassigning activity later leaves this$0 unchanged.
+        // Stored before any hook runs, so init$body already sees it; reassigning activity later
+        // leaves this$0 unchanged.
         this.this$0 = activity;
         if (incrementalChange != null) {
             final Object[] objectArray = new Object[2];
-            // The dispatch may rewrite this array, so slot 1 is read back.
+            // The dispatch may rewrite this array, so slot 1 is read back after it.
             objectArray[0] = objectArray;
             objectArray[1] = activity;
             // The reloaded class only ever selects Object(), already run by the implicit super call.
@@ -32,50 +40,81 @@ public class ChongZhiActivity$4 implements BCCallback {
             activity = (ChongZhiActivity) objectArray[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/ChongZhiActivity$4;Lcom/peltera/live/activity/ChongZhiActivity;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/RechargeOrderResultListener;Lcom/peltera/live/activity/ChongZhiActivity;)V",
                     new Object[]{this, activity});
         }
     }
 
     /**
-     * The marker is never read; an unmatched signature hash throws InstantReloadException.
+     * The marker is never read. An unmatched signature hash throws InstantReloadException.
      */
-    ChongZhiActivity$4(Object[] args, InstantReloadException marker) {
+    RechargeOrderResultListener(Object[] args, InstantReloadException marker) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 this.this$0 = null;
                 break;
-            case -1706027130:
+            case -1698267771:
                 this.this$0 = (ChongZhiActivity) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$4"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeOrderResultListener"));
         }
     }
 
-    public void done(final BCResult result) {
+    @Override
+    public void handleResult(final String result) {
         final IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("done.(Lcn/beecloud/async/BCResult;)V", new Object[]{this, result});
-        } else {
-            // done expects a BCPayResult. Any other BCResult type throws ClassCastException here,
-            // before the dismiss below runs.
-            final BCPayResult bcPayResult = (BCPayResult) result;
-            // Pairs with the show() in ChongZhiActivity$3 and runs for every outcome before any
-            // toast.
-            ChongZhiActivity.access$500(this$0).dismiss();
-            // runOnUiThread runs the Runnable at once when already on the UI thread and posts it
-            // otherwise, so the toasts always appear on that thread.
-            this$0.runOnUiThread(new ChongZhiActivity$4$1(this, bcPayResult));
+            incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
+        } else if (result != null && result != "") {
+            try {
+                // The parsed data is stored through access$302 and every step below reads it back
+                // through access$300.
+                ChongZhiActivity.access$302(this$0, (RechargeData) GsonUtils.fromJson(result, RechargeData.class));
+
+                if (ChongZhiActivity.access$300(this$0).getSuccess()) {
+                    final String rechargeNo = ChongZhiActivity.access$300(this$0).getResult().getRechargeNo();
+                    // rechargeNo is passed both as the bill number and in the optional map under
+                    // the key "rechargeNo".
+                    final Map<String, String> optional = new HashMap<>();
+                    optional.put("rechargeNo", rechargeNo);
+                    // "alipay".equals tolerates a null channel. Any other value, null included,
+                    // takes the WX branch.
+                    if ("alipay".equals(ChongZhiActivity.access$400(this$0))) {
+                        // The object from access$500 is shown before each request and dismissed in
+                        // RechargePayCallback.done, or just below when WX is unavailable.
+                        ChongZhiActivity.access$500(this$0).show();
+                        // access$200 supplies the amount; bcCallback receives the outcome.
+                        BCPay.getInstance(this$0).reqAliPaymentAsync("秀态支付", ChongZhiActivity.access$200(this$0), rechargeNo, optional, this$0.bcCallback);
+                    } else {
+                        ChongZhiActivity.access$500(this$0).show();
+                        // Both checks must pass. Otherwise no request is sent and no callback will
+                        // come, so the dismiss has to happen here.
+                        if (BCPay.isWXAppInstalledAndSupported() && BCPay.isWXPaySupported()) {
+                            BCPay.getInstance(this$0).reqWXPaymentAsync("秀态支付", ChongZhiActivity.access$200(this$0), rechargeNo, optional, this$0.bcCallback);
+                        } else {
+                            // 1 is the value of Toast.LENGTH_LONG.
+                            Toast.makeText(this$0, "您尚未安装微信或者安装的微信版本不支持", 1).show();
+                            ChongZhiActivity.access$500(this$0).dismiss();
+                        }
+                    }
+                } else {
+                    // A response with success false starts no payment and only shows a generic
+                    // failure tip.
+                    TipstUtils.show("获取数据失败");
+                }
+            } catch (final Exception ex) {
+            }
         }
     }
 
     /**
-     * Object methods chosen by signature hash; results are boxed and void returns null.
+     * Object methods chosen by signature hash; boxed results, null for void, numeric args
+     * unwrapped through Number.
      */
-    public static Object access$super(ChongZhiActivity$4 instance, String signature, Object... args) {
+    public static Object access$super(RechargeOrderResultListener instance, String signature, Object... args) {
         try {
             Object value;
             switch (signature.hashCode()) {
@@ -120,23 +159,22 @@ public class ChongZhiActivity$4 implements BCCallback {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$4"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeOrderResultListener"));
             }
             return value;
         } catch (Throwable undeclared) {
-            // rethrow$ never returns; checked exceptions pass through unwrapped.
+            // rethrow$ never returns; checked exceptions escape unwrapped.
             throw rethrow$(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // T is inferred as RuntimeException, so no throws clause is needed.
         throw (T) thrown;
     }
 
     /**
-     * Wrappers give the static access$super a way to reach super methods.
+     * Wrappers let the static access$super reach super methods.
      */
     private String super$toString() {
         return super.toString();

@@ -9,18 +9,18 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Shows the payment outcome to the user. It is posted to the UI thread by ChongZhiActivity$4.done.
+ * Shows the payment outcome to the user. It is posted to the UI thread by RechargePayCallback.done.
  */
-public class ChongZhiActivity$4$1 implements Runnable {
+public class RechargePayResultTask implements Runnable {
     // Instant Run hook; when set, calls are redirected to the reloaded class.
     public static transient volatile IncrementalChange $change;
     /**
      * The activity is reached through this$1.this$0.
      */
-    public final ChongZhiActivity$4 this$1;
+    public final RechargePayCallback this$1;
     public final BCPayResult val$bcPayResult;
 
-    public ChongZhiActivity$4$1(ChongZhiActivity$4 listener, final BCPayResult bcPayResult) {
+    public RechargePayResultTask(RechargePayCallback listener, final BCPayResult bcPayResult) {
         final IncrementalChange incrementalChange = $change;
         this.this$1 = listener;
         this.val$bcPayResult = bcPayResult;
@@ -34,15 +34,15 @@ public class ChongZhiActivity$4$1 implements Runnable {
             objectArray[1] = listener;
             objectArray[2] = bcPayResult;
             // The reloaded class only ever selects Object(), already run by the implicit super call.
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/ChongZhiActivity$4;Lcn/beecloud/entity/BCPayResult;)Ljava/lang/Object;",
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/RechargePayCallback;Lcn/beecloud/entity/BCPayResult;)Ljava/lang/Object;",
                     objectArray);
-            listener = (ChongZhiActivity$4) objectArray[1];
+            listener = (RechargePayCallback) objectArray[1];
             payResult = (BCPayResult) objectArray[2];
         } else {
             payResult = bcPayResult;
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/ChongZhiActivity$4$1;Lcom/peltera/live/activity/ChongZhiActivity$4;Lcn/beecloud/entity/BCPayResult;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/RechargePayResultTask;Lcom/peltera/live/activity/RechargePayCallback;Lcn/beecloud/entity/BCPayResult;)V",
                     new Object[]{this, listener, payResult});
         }
     }
@@ -51,7 +51,7 @@ public class ChongZhiActivity$4$1 implements Runnable {
      * The marker is never read. One signature hash leaves both fields null; an unmatched hash
      * throws InstantReloadException.
      */
-    ChongZhiActivity$4$1(Object[] args, InstantReloadException marker) {
+    RechargePayResultTask(Object[] args, InstantReloadException marker) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
@@ -59,12 +59,12 @@ public class ChongZhiActivity$4$1 implements Runnable {
                 this.val$bcPayResult = null;
                 break;
             case -1199836286:
-                this.this$1 = (ChongZhiActivity$4) args[1];
+                this.this$1 = (RechargePayCallback) args[1];
                 this.val$bcPayResult = (BCPayResult) args[2];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$4$1"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargePayResultTask"));
         }
     }
 
@@ -115,7 +115,7 @@ public class ChongZhiActivity$4$1 implements Runnable {
      * Calls the Object method picked by signature hash; results are boxed, void returns null, and
      * numeric args are read through Number.
      */
-    public static Object access$super(ChongZhiActivity$4$1 instance, String signature, Object... args) {
+    public static Object access$super(RechargePayResultTask instance, String signature, Object... args) {
         try {
             Object value;
             switch (signature.hashCode()) {
@@ -160,7 +160,7 @@ public class ChongZhiActivity$4$1 implements Runnable {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$4$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargePayResultTask"));
             }
             return value;
         } catch (Throwable undeclared) {

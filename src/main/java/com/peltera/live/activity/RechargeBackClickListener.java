@@ -1,108 +1,78 @@
 package com.peltera.live.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Copies the text of access$000 into the label from access$100 and stores 100 times its integer
- * value through access$202.
+ * Click listener that finishes the outer ChongZhiActivity when no Instant Run hook is set.
  */
-public class ChongZhiActivity$2 implements TextWatcher {
+public class RechargeBackClickListener implements View.OnClickListener {
     // Instant Run hook; when set, calls are redirected to the reloaded class.
     public static transient volatile IncrementalChange $change;
-    public final ChongZhiActivity this$0;
+    public final ChongZhiActivity activity;
 
-    public ChongZhiActivity$2(ChongZhiActivity activity) {
-        // Read once so both hook checks agree even if a reload swaps $change meanwhile.
+    public RechargeBackClickListener(ChongZhiActivity activity) {
+        // $change is read once, so both hook checks below see the same value even if a reload
+        // replaces it during construction.
         final IncrementalChange incrementalChange = $change;
-        // Stored before any hook runs; the later reassignment of activity only affects what
-        // init$body receives.
-        this.this$0 = activity;
+        // The outer reference is stored before any hook runs, so init$body already sees it set.
+        // Reassigning the parameter later never changes the field.
+        this.activity = activity;
         if (incrementalChange != null) {
-            final Object[] objectArray = new Object[2];
-            // The dispatch may rewrite this array, which is why slot 1 is read back after it.
-            objectArray[0] = objectArray;
-            objectArray[1] = activity;
+            final Object[] initArgs = new Object[2];
+            // Slot 0 holds the array itself. The dispatch may replace entries in this array, so
+            // slot 1 is read back afterwards and forwarded to init$body.
+            initArgs[0] = initArgs;
+            initArgs[1] = activity;
             // The reloaded class only ever selects Object(), already run by the implicit super call.
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/ChongZhiActivity;)Ljava/lang/Object;",
-                    objectArray);
-            activity = (ChongZhiActivity) objectArray[1];
+                    initArgs);
+            activity = (ChongZhiActivity) initArgs[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/ChongZhiActivity$2;Lcom/peltera/live/activity/ChongZhiActivity;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/RechargeBackClickListener;Lcom/peltera/live/activity/ChongZhiActivity;)V",
                     new Object[]{this, activity});
         }
     }
 
     /**
-     * The marker is never read. Only the two matched signature hashes build an instance; any other
-     * throws InstantReloadException.
+     * The marker parameter only tells this overload apart from the public one and is never read.
+     * The switch matches the hash of the signature in args[0]; an unmatched one throws
+     * InstantReloadException naming the signature, its hash and this class.
      */
-    ChongZhiActivity$2(Object[] args, InstantReloadException marker) {
+    RechargeBackClickListener(Object[] args, InstantReloadException marker) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$0 = null;
+                this.activity = null;
                 break;
-            case -1690508412:
-                this.this$0 = (ChongZhiActivity) args[1];
+            case -1682749053:
+                this.activity = (ChongZhiActivity) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$2"));
-        }
-    }
-
-    /**
-     * Without a hook this callback does nothing, and afterTextChanged below does nothing either.
-     */
-    @Override
-    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
-        final IncrementalChange incrementalChange = $change;
-        if (incrementalChange != null) {
-            incrementalChange._access$dispatch("beforeTextChanged.(Ljava/lang/CharSequence;III)V",
-                    new Object[]{this, s, new Integer(start), new Integer(count), new Integer(after)});
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeBackClickListener"));
         }
     }
 
     @Override
-    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+    public void onClick(final View view) {
         final IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onTextChanged.(Ljava/lang/CharSequence;III)V",
-                    new Object[]{this, s, new Integer(start), new Integer(before), new Integer(count)});
+            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
-            // The label is set from the raw text before parsing, so it shows even empty or
-            // non-numeric input; "12" gives 支付费用:12元.
-            ChongZhiActivity.access$100(this$0).setText("支付费用:" + ChongZhiActivity.access$000(this$0).getText().toString() + "元");
-
-            try {
-                // The stored value is 100 times the entered integer, e.g. "12" stores 1200. Empty,
-                // decimal or non-numeric text such as "12.5" makes parseInt throw before the
-                // store, so the last stored value stays.
-                ChongZhiActivity.access$202(this$0, Integer.parseInt(ChongZhiActivity.access$000(this$0).getText().toString()) * 100);
-            } catch (final NumberFormatException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    @Override
-    public void afterTextChanged(final Editable s) {
-        final IncrementalChange incrementalChange = $change;
-        if (incrementalChange != null) {
-            incrementalChange._access$dispatch("afterTextChanged.(Landroid/text/Editable;)V", new Object[]{this, s});
+            activity.finish();
         }
     }
 
     /**
-     * Calls the Object method picked by the hash of signature on instance; results are boxed, void
-     * methods return null, and numeric args are unwrapped through Number.
+     * Runs the Object method picked by the hash of signature on instance. Primitive results are
+     * boxed and void ones return null. Numeric args are read through Number, so any boxed numeric
+     * type is accepted.
      */
-    public static Object access$super(ChongZhiActivity$2 instance, String signature, Object... args) {
+    public static Object access$super(RechargeBackClickListener instance, String signature, Object... args) {
         try {
             Object value;
             switch (signature.hashCode()) {
@@ -147,25 +117,26 @@ public class ChongZhiActivity$2 implements TextWatcher {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$2"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeBackClickListener"));
             }
             return value;
         } catch (Throwable undeclared) {
-            // rethrow$ never returns; checked exceptions from wait, finalize or clone pass through
-            // unwrapped.
+            // rethrow$ never returns, so this throw only satisfies the compiler. Checked
+            // exceptions such as InterruptedException leave unwrapped.
             throw rethrow$(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // T is inferred as RuntimeException, so no throws clause is needed for the original
-        // throwable.
+        // T is inferred as RuntimeException at the call, so no throws clause is needed, yet the
+        // original throwable is thrown as is.
         throw (T) thrown;
     }
 
     /**
-     * Static access$super cannot use super directly, hence these instance wrappers.
+     * These wrappers exist because a static method like access$super cannot call super methods
+     * itself.
      */
     private String super$toString() {
         return super.toString();
@@ -208,8 +179,7 @@ public class ChongZhiActivity$2 implements TextWatcher {
     }
 
     /**
-     * Neither TextWatcher nor this class is Cloneable, so this always throws
-     * CloneNotSupportedException.
+     * This class does not implement Cloneable, so this always throws CloneNotSupportedException.
      */
     private Object super$clone() throws CloneNotSupportedException {
         return super.clone();

@@ -1,37 +1,29 @@
 package com.peltera.live.activity;
 
-import android.widget.Toast;
-
-import cn.beecloud.BCPay;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.RechargeData;
-import com.peltera.live.utils.GsonUtils;
-import com.peltera.live.utils.SendHttp;
-import com.peltera.live.utils.TipstUtils;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Handles the recharge order response. On success it starts an Alipay or WX payment for the
- * order's rechargeNo.
+ * Copies the text of access$000 into the label from access$100 and stores 100 times its integer
+ * value through access$202.
  */
-public class ChongZhiActivity$3 implements SendHttp.ResultListener {
+public class RechargeAmountWatcher implements TextWatcher {
     // Instant Run hook; when set, calls are redirected to the reloaded class.
     public static transient volatile IncrementalChange $change;
     public final ChongZhiActivity this$0;
 
-    public ChongZhiActivity$3(ChongZhiActivity activity) {
-        // Read once so both hook checks below use the same value.
+    public RechargeAmountWatcher(ChongZhiActivity activity) {
+        // Read once so both hook checks agree even if a reload swaps $change meanwhile.
         final IncrementalChange incrementalChange = $change;
-        // Stored before any hook runs, so init$body already sees it; reassigning activity later
-        // leaves this$0 unchanged.
+        // Stored before any hook runs; the later reassignment of activity only affects what
+        // init$body receives.
         this.this$0 = activity;
         if (incrementalChange != null) {
             final Object[] objectArray = new Object[2];
-            // The dispatch may rewrite this array, so slot 1 is read back after it.
+            // The dispatch may rewrite this array, which is why slot 1 is read back after it.
             objectArray[0] = objectArray;
             objectArray[1] = activity;
             // The reloaded class only ever selects Object(), already run by the implicit super call.
@@ -40,81 +32,77 @@ public class ChongZhiActivity$3 implements SendHttp.ResultListener {
             activity = (ChongZhiActivity) objectArray[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/ChongZhiActivity$3;Lcom/peltera/live/activity/ChongZhiActivity;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/RechargeAmountWatcher;Lcom/peltera/live/activity/ChongZhiActivity;)V",
                     new Object[]{this, activity});
         }
     }
 
     /**
-     * The marker is never read. An unmatched signature hash throws InstantReloadException.
+     * The marker is never read. Only the two matched signature hashes build an instance; any other
+     * throws InstantReloadException.
      */
-    ChongZhiActivity$3(Object[] args, InstantReloadException marker) {
+    RechargeAmountWatcher(Object[] args, InstantReloadException marker) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 this.this$0 = null;
                 break;
-            case -1698267771:
+            case -1690508412:
                 this.this$0 = (ChongZhiActivity) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$3"));
-        }
-    }
-
-    @Override
-    public void handleResult(final String result) {
-        final IncrementalChange incrementalChange = $change;
-        if (incrementalChange != null) {
-            incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
-        } else if (result != null && result != "") {
-            try {
-                // The parsed data is stored through access$302 and every step below reads it back
-                // through access$300.
-                ChongZhiActivity.access$302(this$0, (RechargeData) GsonUtils.fromJson(result, RechargeData.class));
-
-                if (ChongZhiActivity.access$300(this$0).getSuccess()) {
-                    final String rechargeNo = ChongZhiActivity.access$300(this$0).getResult().getRechargeNo();
-                    // rechargeNo is passed both as the bill number and in the optional map under
-                    // the key "rechargeNo".
-                    final Map<String, String> optional = new HashMap<>();
-                    optional.put("rechargeNo", rechargeNo);
-                    // "alipay".equals tolerates a null channel. Any other value, null included,
-                    // takes the WX branch.
-                    if ("alipay".equals(ChongZhiActivity.access$400(this$0))) {
-                        // The object from access$500 is shown before each request and dismissed in
-                        // ChongZhiActivity$4.done, or just below when WX is unavailable.
-                        ChongZhiActivity.access$500(this$0).show();
-                        // access$200 supplies the amount; bcCallback receives the outcome.
-                        BCPay.getInstance(this$0).reqAliPaymentAsync("秀态支付", ChongZhiActivity.access$200(this$0), rechargeNo, optional, this$0.bcCallback);
-                    } else {
-                        ChongZhiActivity.access$500(this$0).show();
-                        // Both checks must pass. Otherwise no request is sent and no callback will
-                        // come, so the dismiss has to happen here.
-                        if (BCPay.isWXAppInstalledAndSupported() && BCPay.isWXPaySupported()) {
-                            BCPay.getInstance(this$0).reqWXPaymentAsync("秀态支付", ChongZhiActivity.access$200(this$0), rechargeNo, optional, this$0.bcCallback);
-                        } else {
-                            // 1 is the value of Toast.LENGTH_LONG.
-                            Toast.makeText(this$0, "您尚未安装微信或者安装的微信版本不支持", 1).show();
-                            ChongZhiActivity.access$500(this$0).dismiss();
-                        }
-                    }
-                } else {
-                    // A response with success false starts no payment and only shows a generic
-                    // failure tip.
-                    TipstUtils.show("获取数据失败");
-                }
-            } catch (final Exception ex) {
-            }
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeAmountWatcher"));
         }
     }
 
     /**
-     * Object methods chosen by signature hash; boxed results, null for void, numeric args
-     * unwrapped through Number.
+     * Without a hook this callback does nothing, and afterTextChanged below does nothing either.
      */
-    public static Object access$super(ChongZhiActivity$3 instance, String signature, Object... args) {
+    @Override
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+        final IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("beforeTextChanged.(Ljava/lang/CharSequence;III)V",
+                    new Object[]{this, s, new Integer(start), new Integer(count), new Integer(after)});
+        }
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+        final IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onTextChanged.(Ljava/lang/CharSequence;III)V",
+                    new Object[]{this, s, new Integer(start), new Integer(before), new Integer(count)});
+        } else {
+            // The label is set from the raw text before parsing, so it shows even empty or
+            // non-numeric input; "12" gives 支付费用:12元.
+            ChongZhiActivity.access$100(this$0).setText("支付费用:" + ChongZhiActivity.access$000(this$0).getText().toString() + "元");
+
+            try {
+                // The stored value is 100 times the entered integer, e.g. "12" stores 1200. Empty,
+                // decimal or non-numeric text such as "12.5" makes parseInt throw before the
+                // store, so the last stored value stays.
+                ChongZhiActivity.access$202(this$0, Integer.parseInt(ChongZhiActivity.access$000(this$0).getText().toString()) * 100);
+            } catch (final NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+        final IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("afterTextChanged.(Landroid/text/Editable;)V", new Object[]{this, s});
+        }
+    }
+
+    /**
+     * Calls the Object method picked by the hash of signature on instance; results are boxed, void
+     * methods return null, and numeric args are unwrapped through Number.
+     */
+    public static Object access$super(RechargeAmountWatcher instance, String signature, Object... args) {
         try {
             Object value;
             switch (signature.hashCode()) {
@@ -159,22 +147,25 @@ public class ChongZhiActivity$3 implements SendHttp.ResultListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$3"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeAmountWatcher"));
             }
             return value;
         } catch (Throwable undeclared) {
-            // rethrow$ never returns; checked exceptions escape unwrapped.
+            // rethrow$ never returns; checked exceptions from wait, finalize or clone pass through
+            // unwrapped.
             throw rethrow$(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // T is inferred as RuntimeException, so no throws clause is needed for the original
+        // throwable.
         throw (T) thrown;
     }
 
     /**
-     * Wrappers let the static access$super reach super methods.
+     * Static access$super cannot use super directly, hence these instance wrappers.
      */
     private String super$toString() {
         return super.toString();
@@ -216,6 +207,10 @@ public class ChongZhiActivity$3 implements SendHttp.ResultListener {
         return super.equals(other);
     }
 
+    /**
+     * Neither TextWatcher nor this class is Cloneable, so this always throws
+     * CloneNotSupportedException.
+     */
     private Object super$clone() throws CloneNotSupportedException {
         return super.clone();
     }

@@ -11,12 +11,12 @@ import com.peltera.live.utils.TipstUtils;
  * Handles the account info response. It shows the balance and keeps the account number on the
  * activity.
  */
-public class ChongZhiActivity$5 implements SendHttp.ResultListener {
+public class RechargeAccountResultListener implements SendHttp.ResultListener {
     // Instant Run hook; when set, calls are redirected to the reloaded class.
     public static transient volatile IncrementalChange $change;
     public final ChongZhiActivity this$0;
 
-    public ChongZhiActivity$5(ChongZhiActivity activity) {
+    public RechargeAccountResultListener(ChongZhiActivity activity) {
         // Read once so both hook checks below use the same value.
         final IncrementalChange incrementalChange = $change;
         // Stored before any hook runs; reassigning activity later leaves this$0 unchanged.
@@ -32,7 +32,7 @@ public class ChongZhiActivity$5 implements SendHttp.ResultListener {
             activity = (ChongZhiActivity) objectArray[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/ChongZhiActivity$5;Lcom/peltera/live/activity/ChongZhiActivity;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/RechargeAccountResultListener;Lcom/peltera/live/activity/ChongZhiActivity;)V",
                     new Object[]{this, activity});
         }
     }
@@ -41,7 +41,7 @@ public class ChongZhiActivity$5 implements SendHttp.ResultListener {
      * The marker is never read. An unmatched signature hash throws InstantReloadException naming
      * it.
      */
-    ChongZhiActivity$5(Object[] args, InstantReloadException marker) {
+    RechargeAccountResultListener(Object[] args, InstantReloadException marker) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
@@ -52,7 +52,7 @@ public class ChongZhiActivity$5 implements SendHttp.ResultListener {
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$5"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeAccountResultListener"));
         }
     }
 
@@ -89,7 +89,7 @@ public class ChongZhiActivity$5 implements SendHttp.ResultListener {
      * Calls the Object method picked by signature hash; results are boxed, void methods return
      * null, and numeric args are unwrapped through Number.
      */
-    public static Object access$super(ChongZhiActivity$5 instance, String signature, Object... args) {
+    public static Object access$super(RechargeAccountResultListener instance, String signature, Object... args) {
         try {
             Object value;
             switch (signature.hashCode()) {
@@ -134,7 +134,7 @@ public class ChongZhiActivity$5 implements SendHttp.ResultListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$5"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargeAccountResultListener"));
             }
             return value;
         } catch (Throwable undeclared) {

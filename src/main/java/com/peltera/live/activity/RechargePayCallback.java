@@ -1,29 +1,29 @@
 package com.peltera.live.activity;
 
-import android.view.View;
+import cn.beecloud.async.BCCallback;
+import cn.beecloud.async.BCResult;
+import cn.beecloud.entity.BCPayResult;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click listener that finishes the outer ChongZhiActivity when no Instant Run hook is set.
+ * Payment SDK callback passed as bcCallback to both the Alipay and the WX requests in
+ * RechargeOrderResultListener.
  */
-public class ChongZhiActivity$1 implements View.OnClickListener {
+public class RechargePayCallback implements BCCallback {
     // Instant Run hook; when set, calls are redirected to the reloaded class.
     public static transient volatile IncrementalChange $change;
     public final ChongZhiActivity this$0;
 
-    public ChongZhiActivity$1(ChongZhiActivity activity) {
-        // $change is read once, so both hook checks below see the same value even if a reload
-        // replaces it during construction.
+    public RechargePayCallback(ChongZhiActivity activity) {
+        // Read once so both hook checks agree even if $change changes meanwhile.
         final IncrementalChange incrementalChange = $change;
-        // The outer reference is stored before any hook runs, so init$body already sees it set.
-        // Reassigning activity later never changes this$0.
+        // Stored before any hook runs; reassigning activity later leaves this$0 unchanged.
         this.this$0 = activity;
         if (incrementalChange != null) {
             final Object[] objectArray = new Object[2];
-            // Slot 0 holds the array itself. The dispatch may replace entries in this array, so
-            // slot 1 is read back afterwards and forwarded to init$body.
+            // The dispatch may rewrite this array, so slot 1 is read back.
             objectArray[0] = objectArray;
             objectArray[1] = activity;
             // The reloaded class only ever selects Object(), already run by the implicit super call.
@@ -32,47 +32,50 @@ public class ChongZhiActivity$1 implements View.OnClickListener {
             activity = (ChongZhiActivity) objectArray[1];
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/ChongZhiActivity$1;Lcom/peltera/live/activity/ChongZhiActivity;)V",
+            incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/RechargePayCallback;Lcom/peltera/live/activity/ChongZhiActivity;)V",
                     new Object[]{this, activity});
         }
     }
 
     /**
-     * The marker parameter only tells this overload apart from the public one and is never read.
-     * The switch matches the hash of the signature in args[0]; an unmatched one throws
-     * InstantReloadException naming the signature, its hash and this class.
+     * The marker is never read; an unmatched signature hash throws InstantReloadException.
      */
-    ChongZhiActivity$1(Object[] args, InstantReloadException marker) {
+    RechargePayCallback(Object[] args, InstantReloadException marker) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 this.this$0 = null;
                 break;
-            case -1682749053:
+            case -1706027130:
                 this.this$0 = (ChongZhiActivity) args[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$1"));
+                        signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargePayCallback"));
         }
     }
 
-    @Override
-    public void onClick(final View view) {
+    public void done(final BCResult result) {
         final IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            incrementalChange._access$dispatch("done.(Lcn/beecloud/async/BCResult;)V", new Object[]{this, result});
         } else {
-            this$0.finish();
+            // done expects a BCPayResult. Any other BCResult type throws ClassCastException here,
+            // before the dismiss below runs.
+            final BCPayResult bcPayResult = (BCPayResult) result;
+            // Pairs with the show() in RechargeOrderResultListener and runs for every outcome before any
+            // toast.
+            ChongZhiActivity.access$500(this$0).dismiss();
+            // runOnUiThread runs the Runnable at once when already on the UI thread and posts it
+            // otherwise, so the toasts always appear on that thread.
+            this$0.runOnUiThread(new RechargePayResultTask(this, bcPayResult));
         }
     }
 
     /**
-     * Runs the Object method picked by the hash of signature on instance. Primitive results are
-     * boxed and void ones return null. Numeric args are read through Number, so any boxed numeric
-     * type is accepted.
+     * Object methods chosen by signature hash; results are boxed and void returns null.
      */
-    public static Object access$super(ChongZhiActivity$1 instance, String signature, Object... args) {
+    public static Object access$super(RechargePayCallback instance, String signature, Object... args) {
         try {
             Object value;
             switch (signature.hashCode()) {
@@ -117,26 +120,23 @@ public class ChongZhiActivity$1 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/ChongZhiActivity$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "com/peltera/live/activity/RechargePayCallback"));
             }
             return value;
         } catch (Throwable undeclared) {
-            // rethrow$ never returns, so this throw only satisfies the compiler. Checked
-            // exceptions such as InterruptedException leave unwrapped.
+            // rethrow$ never returns; checked exceptions pass through unwrapped.
             throw rethrow$(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // T is inferred as RuntimeException at the call, so no throws clause is needed, yet the
-        // original throwable is thrown as is.
+        // T is inferred as RuntimeException, so no throws clause is needed.
         throw (T) thrown;
     }
 
     /**
-     * These wrappers exist because a static method like access$super cannot call super methods
-     * itself.
+     * Wrappers give the static access$super a way to reach super methods.
      */
     private String super$toString() {
         return super.toString();
@@ -178,9 +178,6 @@ public class ChongZhiActivity$1 implements View.OnClickListener {
         return super.equals(other);
     }
 
-    /**
-     * This class does not implement Cloneable, so this always throws CloneNotSupportedException.
-     */
     private Object super$clone() throws CloneNotSupportedException {
         return super.clone();
     }
