@@ -22,7 +22,7 @@ public class BaseActivity extends AppCompatActivity {
      * 延时弹出软键盘
      */
     public void showSoftInput(View view) {
-        new Timer().schedule(new BaseActivity$1(this, view), 300);
+        new Timer().schedule(new ShowKeyboardTask(this, view), 300);
     }
 
     /**
@@ -32,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new BaseActivity$2(this));
-        webView.setWebChromeClient(new BaseActivity$3(this));
+        webView.setWebViewClient(new BaseWebViewClient(this));
+        webView.setWebChromeClient(new BaseWebChromeClient(this));
     }
 }

@@ -21,19 +21,19 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * request is answered with double the space, and the geolocation prompt keeps its default
  * handling. Every override defers to $change first when it is set.
  */
-public class BaseActivity$3 extends WebChromeClient
+public class BaseWebChromeClient extends WebChromeClient
 {
   public static transient volatile IncrementalChange $change;
-  public final BaseActivity this$0;
+  public final BaseActivity activity;
 
-  public BaseActivity$3(BaseActivity activity)
+  public BaseWebChromeClient(BaseActivity activity)
   {
     IncrementalChange change = $change;
     // The outer reference is stored before the replacement check, so it is set on both paths.
-    this.this$0 = activity;
+    this.activity = activity;
     if (change != null)
     {
-      change._access$dispatch("init$body.(Lcom/peltera/live/activity/BaseActivity$3;Lcom/peltera/live/activity/BaseActivity;)V", new Object[] { this, activity });
+      change._access$dispatch("init$body.(Lcom/peltera/live/activity/BaseWebChromeClient;Lcom/peltera/live/activity/BaseActivity;)V", new Object[] { this, activity });
       return;
     }
   }
@@ -103,7 +103,7 @@ public class BaseActivity$3 extends WebChromeClient
   }
 
   // Calls the superclass implementation picked by the hash of its method signature.
-  public static Object access$super(BaseActivity$3 self, String methodName, Object... args)
+  public static Object access$super(BaseWebChromeClient self, String methodName, Object... args)
   {
     try
     {
@@ -286,7 +286,7 @@ public class BaseActivity$3 extends WebChromeClient
           result = null;
           break;
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/activity/BaseActivity$3"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/activity/BaseWebChromeClient"));
       }
       return result;
     }

@@ -21,19 +21,19 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * WebViewClient whose overrides only forward to the default behavior. Each first checks $change,
  * so an installed replacement can take over any of them.
  */
-public class BaseActivity$2 extends WebViewClient
+public class BaseWebViewClient extends WebViewClient
 {
   public static transient volatile IncrementalChange $change;
-  public final BaseActivity this$0;
+  public final BaseActivity activity;
 
-  public BaseActivity$2(BaseActivity activity)
+  public BaseWebViewClient(BaseActivity activity)
   {
     IncrementalChange change = $change;
     // The outer reference is stored before the replacement check, so it is set on both paths.
-    this.this$0 = activity;
+    this.activity = activity;
     if (change != null)
     {
-      change._access$dispatch("init$body.(Lcom/peltera/live/activity/BaseActivity$2;Lcom/peltera/live/activity/BaseActivity;)V", new Object[] { this, activity });
+      change._access$dispatch("init$body.(Lcom/peltera/live/activity/BaseWebViewClient;Lcom/peltera/live/activity/BaseActivity;)V", new Object[] { this, activity });
       return;
     }
   }
@@ -91,7 +91,7 @@ public class BaseActivity$2 extends WebViewClient
   }
 
   // Calls the superclass implementation picked by the hash of its method signature.
-  public static Object access$super(BaseActivity$2 self, String methodName, Object... args)
+  public static Object access$super(BaseWebViewClient self, String methodName, Object... args)
   {
     try
     {
@@ -241,7 +241,7 @@ public class BaseActivity$2 extends WebViewClient
         default:
           // The message carries the name, its hash and the class path, so an unmatched key can be
           // traced.
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/activity/BaseActivity$2"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/activity/BaseWebViewClient"));
       }
       return result;
     }

@@ -1,5 +1,6 @@
 package com.peltera.live.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,22 +13,22 @@ import java.util.TimerTask;
  * Shows the soft keyboard for one view when the timer fires. A TimerTask runs on its Timer's own
  * thread, not the main thread.
  */
-public class BaseActivity$1 extends TimerTask
+public class ShowKeyboardTask extends TimerTask
 {
   public static transient volatile IncrementalChange $change;
-  public final BaseActivity this$0;
-  public final View val$v;
+  public final BaseActivity activity;
+  public final View view;
 
-  public BaseActivity$1(BaseActivity activity, View view)
+  public ShowKeyboardTask(BaseActivity activity, View view)
   {
     IncrementalChange change = $change;
-    // The fields are set before the replacement check, so this$0 and val$v hold their values even
+    // The fields are set before the replacement check, so activity and view hold their values even
     // when a replacement body handles construction.
-    this.this$0 = activity;
-    this.val$v = view;
+    this.activity = activity;
+    this.view = view;
     if (change != null)
     {
-      change._access$dispatch("init$body.(Lcom/peltera/live/activity/BaseActivity$1;Lcom/peltera/live/activity/BaseActivity;Landroid/view/View;)V", new Object[] { this, activity, view });
+      change._access$dispatch("init$body.(Lcom/peltera/live/activity/ShowKeyboardTask;Lcom/peltera/live/activity/BaseActivity;Landroid/view/View;)V", new Object[] { this, activity, view });
       return;
     }
   }
@@ -43,11 +44,11 @@ public class BaseActivity$1 extends TimerTask
       change._access$dispatch("run.()V", new Object[] { this });
       return;
     }
-    ((InputMethodManager)this.val$v.getContext().getSystemService("input_method")).showSoftInput(this.val$v, 0);
+    ((InputMethodManager)this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.view, 0);
   }
 
   // Calls the superclass implementation picked by the hash of its method signature.
-  public static Object access$super(BaseActivity$1 self, String methodName, Object... args)
+  public static Object access$super(ShowKeyboardTask self, String methodName, Object... args)
   {
     try
     {
@@ -118,7 +119,7 @@ public class BaseActivity$1 extends TimerTask
           result = self.super$clone();
           break;
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/activity/BaseActivity$1"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/peltera/live/activity/ShowKeyboardTask"));
       }
       return result;
     }
