@@ -33,7 +33,7 @@ public class LiveEndResultListener implements SendHttp.ResultListener {
         throw new InstantReloadException(
             String.format("String switch could not find '%s' with hashcode %s in %s",
                 new Object[] { signature, Integer.valueOf(signature.hashCode()),
-                    "com/peltera/live/activity/MainActivity$2$1" }));
+                    "com/peltera/live/activity/LiveEndResultListener" }));
     }
     this.outer = outerListener;
   }
@@ -41,22 +41,22 @@ public class LiveEndResultListener implements SendHttp.ResultListener {
   public LiveEndResultListener(WatchLiveListener outerListener) {
     // Read once so the whole call takes one path. outer is assigned before dispatch so the
     // replacement body sees it.
-    IncrementalChange localIncrementalChange = $change;
+    IncrementalChange change = $change;
     this.outer = outerListener;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch(
-        "init$body.(Lcom/peltera/live/activity/MainActivity$2$1;Lcom/peltera/live/activity/MainActivity$2;)V",
+    if (change != null) {
+      change._access$dispatch(
+        "init$body.(Lcom/peltera/live/activity/LiveEndResultListener;Lcom/peltera/live/activity/WatchLiveListener;)V",
         new Object[] { this, outerListener });
     }
   }
 
   @Override
-  public void handleResult(String paramString) {
+  public void handleResult(String result) {
     // With $change null, the response string is not used at all.
-    IncrementalChange localIncrementalChange = $change;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V",
-        new Object[] { this, paramString });
+    IncrementalChange change = $change;
+    if (change != null) {
+      change._access$dispatch("handleResult.(Ljava/lang/String;)V",
+        new Object[] { this, result });
     }
   }
 
@@ -116,7 +116,7 @@ public class LiveEndResultListener implements SendHttp.ResultListener {
           throw new InstantReloadException(
               String.format("String switch could not find '%s' with hashcode %s in %s",
                   new Object[] { methodKey, Integer.valueOf(methodKey.hashCode()),
-                      "com/peltera/live/activity/MainActivity$2$1" }));
+                      "com/peltera/live/activity/LiveEndResultListener" }));
       }
       return result;
     } catch (Throwable undeclared) {
