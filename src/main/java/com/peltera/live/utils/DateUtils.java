@@ -1,6 +1,5 @@
 package com.peltera.live.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DateUtils {
@@ -10,7 +9,6 @@ public class DateUtils {
      */
     public static  long getTwoMin(Date time1, Date time2) {
         long minutes = 0;
-        SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             // A null date throws here; the catch then makes the method return 0.
             long diff = time2.getTime() - time1.getTime();
