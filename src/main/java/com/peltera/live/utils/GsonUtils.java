@@ -23,11 +23,11 @@ public class GsonUtils {
     /**
      * A null or empty string gives null.
      */
-    public static <T> T fromJson(String str, Class<T> classOfT) {
-        return gson.fromJson(str, classOfT);
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return gson.fromJson(json, classOfT);
     }
 
-    public static Object fromJson(String str, Type type) {
-        return gson.fromJson(str, type);
+    public static Object fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
     }
 }
