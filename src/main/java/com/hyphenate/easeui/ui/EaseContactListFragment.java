@@ -45,7 +45,7 @@ public class EaseContactListFragment extends EaseBaseFragment {
 
     @Override
     protected void setUpView() {
-        connectionListener = new EaseContactListFragment$7(this);
+        connectionListener = new ContactConnectionListener(this);
         EMClient.getInstance().addConnectionListener(connectionListener);
         getContactList();
         listView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class EaseContactListFragment extends EaseBaseFragment {
                 contactList.add(user);
             }
         }
-        Collections.sort(contactList, new EaseContactListFragment$6(this));
+        Collections.sort(contactList, new ContactOrderComparator(this));
     }
 
     public void refresh() {
@@ -80,7 +80,7 @@ public class EaseContactListFragment extends EaseBaseFragment {
         pd.setMessage(getString(R.string.Is_moved_into_blacklist));
         pd.setCanceledOnTouchOutside(false);
         pd.show();
-        new Thread(new EaseContactListFragment$5(this, username, pd, getString(R.string.Move_into_blacklist_success),
+        new Thread(new ContactBlacklistTask(this, username, pd, getString(R.string.Move_into_blacklist_success),
                 getString(R.string.Move_into_blacklist_failure))).start();
     }
 

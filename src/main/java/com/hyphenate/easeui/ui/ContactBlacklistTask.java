@@ -10,58 +10,58 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 
 /**
- * Blocks val$username and reports the outcome on the UI thread: EaseContactListFragment$5$1 on
- * success, $5$2 on HyphenateException.
+ * Blocks the user named username and reports the outcome on the UI thread:
+ * ContactBlacklistDoneTask on success, ContactBlacklistFailedTask on HyphenateException.
  */
-public class EaseContactListFragment$5 implements Runnable {
+public class ContactBlacklistTask implements Runnable {
     /**
      * While $change is set, the constructor and run hand their work to it, and run skips the body
      * below.
      */
     public static transient volatile IncrementalChange $change;
 
-    public final EaseContactListFragment this$0;
-    public final String val$st3;
-    public final String val$st2;
-    public final ProgressDialog val$pd;
-    public final String val$username;
+    public final EaseContactListFragment fragment;
+    public final String failureMessage;
+    public final String successMessage;
+    public final ProgressDialog pd;
+    public final String username;
 
-    public EaseContactListFragment$5(EaseContactListFragment this$0, String str, ProgressDialog progressDialog, String str2, String str3) {
-        IncrementalChange local = $change;
-        this.this$0 = this$0;
-        this.val$username = str;
-        this.val$pd = progressDialog;
-        this.val$st2 = str2;
-        this.val$st3 = str3;
-        if (local != null) {
+    public ContactBlacklistTask(EaseContactListFragment fragment, String username, ProgressDialog pd, String successMessage, String failureMessage) {
+        IncrementalChange change = $change;
+        this.fragment = fragment;
+        this.username = username;
+        this.pd = pd;
+        this.successMessage = successMessage;
+        this.failureMessage = failureMessage;
+        if (change != null) {
             // Slot 0 holds the array itself; slots 1 to 5 hold the constructor arguments in the
             // order of the init$args signature.
             Object[] args = new Object[6];
             args[0] = args;
-            args[1] = this$0;
-            args[2] = str;
-            args[3] = progressDialog;
-            args[4] = str2;
-            args[5] = str3;
-            Object[] newArgs = (Object[]) local._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/EaseContactListFragment;Ljava/lang/String;Landroid/app/ProgressDialog;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/Object;", args);
+            args[1] = fragment;
+            args[2] = username;
+            args[3] = pd;
+            args[4] = successMessage;
+            args[5] = failureMessage;
+            Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/EaseContactListFragment;Ljava/lang/String;Landroid/app/ProgressDialog;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/Object;", args);
             // The fields are already set from the original arguments; only init$body sees the
             // values read back here.
-            this$0 = (EaseContactListFragment) args[1];
-            str = (String) args[2];
-            progressDialog = (ProgressDialog) args[3];
-            str2 = (String) args[4];
-            str3 = (String) args[5];
+            fragment = (EaseContactListFragment) args[1];
+            username = (String) args[2];
+            pd = (ProgressDialog) args[3];
+            successMessage = (String) args[4];
+            failureMessage = (String) args[5];
         }
-        if (local != null) {
-            local._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/EaseContactListFragment$5;Lcom/hyphenate/easeui/ui/EaseContactListFragment;Ljava/lang/String;Landroid/app/ProgressDialog;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, this$0, str, progressDialog, str2, str3});
+        if (change != null) {
+            change._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/ContactBlacklistTask;Lcom/hyphenate/easeui/ui/EaseContactListFragment;Ljava/lang/String;Landroid/app/ProgressDialog;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, fragment, username, pd, successMessage, failureMessage});
         }
     }
 
     @Override
     public void run() {
-        IncrementalChange local = $change;
-        if (local != null) {
-            local._access$dispatch("run.()V", new Object[]{this});
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("run.()V", new Object[]{this});
             return;
         }
         // Only HyphenateException reaches the failure runnable. Any other exception leaves run,
@@ -69,74 +69,75 @@ public class EaseContactListFragment$5 implements Runnable {
         try {
             // The follow-up runnables are posted to the main looper because the dialog and toast
             // they touch belong to the UI thread; the fragment may have left its activity by then.
-            EMClient.getInstance().contactManager().addUserToBlackList(this.val$username, false);
-            new Handler(Looper.getMainLooper()).post(new EaseContactListFragment$5$1(this));
+            EMClient.getInstance().contactManager().addUserToBlackList(this.username, false);
+            new Handler(Looper.getMainLooper()).post(new ContactBlacklistDoneTask(this));
         } catch (HyphenateException e) {
             e.printStackTrace();
-            // After the stack trace is printed, $5$2 dismisses val$pd and shows val$st3.
-            new Handler(Looper.getMainLooper()).post(new EaseContactListFragment$5$2(this));
+            // After the stack trace is printed, ContactBlacklistFailedTask dismisses pd and shows
+            // failureMessage.
+            new Handler(Looper.getMainLooper()).post(new ContactBlacklistFailedTask(this));
         }
     }
 
     // Routes super calls from reloaded code, selected by the hash of the method signature.
-    public static Object access$super(EaseContactListFragment$5 o, String s, Object... os) {
+    public static Object access$super(ContactBlacklistTask self, String methodName, Object... args) {
         try {
-            Object o1;
-            switch (s.hashCode()) {
+            Object result;
+            switch (methodName.hashCode()) {
                 case -2128160755:
-                    o1 = o.super$toString();
+                    result = self.super$toString();
                     break;
                 case -1600833221:
                     // Arguments arrive boxed; going through Number lets any numeric box be
                     // narrowed to the long and int that wait takes.
-                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-                    o1 = null;
+                    self.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
                     break;
                 case -1554832987:
-                    o.super$finalize();
-                    o1 = null;
+                    self.super$finalize();
+                    result = null;
                     break;
                 case -1166127280:
-                    o.super$notify();
-                    o1 = null;
+                    self.super$notify();
+                    result = null;
                     break;
                 case -1021472056:
-                    o.super$wait(((Number) os[0]).longValue());
-                    o1 = null;
+                    self.super$wait(((Number) args[0]).longValue());
+                    result = null;
                     break;
                 case -712101345:
-                    o.super$notifyAll();
-                    o1 = null;
+                    self.super$notifyAll();
+                    result = null;
                     break;
                 case 201261558:
-                    o1 = o.super$getClass();
+                    result = self.super$getClass();
                     break;
                 case 244142972:
-                    o.super$wait();
-                    o1 = null;
+                    self.super$wait();
+                    result = null;
                     break;
                 case 1403628309:
                     {
-                        int hashCode = o.super$hashCode();
+                        int hashCode = self.super$hashCode();
                         // Primitive results are boxed and void calls yield null, because
                         // access$super returns Object.
-                        o1 = new Integer(hashCode);
+                        result = new Integer(hashCode);
                         break;
                     }
                 case 1814730534:
                     {
-                        boolean equals = o.super$equals(os[0]);
-                        o1 = new Boolean(equals);
+                        boolean equals = self.super$equals(args[0]);
+                        result = new Boolean(equals);
                         break;
                     }
                 case 2025021518:
-                    o1 = o.super$clone();
+                    result = self.super$clone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/hyphenate/easeui/ui/EaseContactListFragment$5"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/hyphenate/easeui/ui/ContactBlacklistTask"));
             }
-            return o1;
+            return result;
         } catch (Throwable undeclared$) {
             // Every Throwable, checked ones included, leaves unwrapped as the exception the super
             // call threw.
@@ -157,8 +158,8 @@ public class EaseContactListFragment$5 implements Runnable {
         return super.toString();
     }
 
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     private void super$finalize() throws Throwable {
@@ -169,8 +170,8 @@ public class EaseContactListFragment$5 implements Runnable {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
     private void super$notifyAll() {
@@ -189,8 +190,8 @@ public class EaseContactListFragment$5 implements Runnable {
         return super.hashCode();
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     private Object super$clone() throws CloneNotSupportedException {

@@ -1,110 +1,114 @@
 package com.hyphenate.easeui.ui;
 
+import android.widget.Toast;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Forwards a reconnect to the fragment reached through EaseContactListFragment$7 and keeps no
- * state of its own.
+ * Runnable that ends a failed blacklist attempt. ContactBlacklistTask posts it only from its
+ * HyphenateException handler.
  */
-public class EaseContactListFragment$7$2 implements Runnable {
+public class ContactBlacklistFailedTask implements Runnable {
     /**
-     * While $change is set, the constructor and run hand their work to it instead of running the
-     * code below.
+     * While $change is set, the constructor and run hand their work to it, and run skips the body
+     * below.
      */
     public static transient volatile IncrementalChange $change;
 
-    public final EaseContactListFragment$7 this$1;
+    public final ContactBlacklistTask task;
 
-    public EaseContactListFragment$7$2(EaseContactListFragment$7 parent) {
-        IncrementalChange local = $change;
-        this.this$1 = parent;
-        if (local != null) {
+    public ContactBlacklistFailedTask(ContactBlacklistTask parent) {
+        IncrementalChange change = $change;
+        this.task = parent;
+        if (change != null) {
             // Slot 0 holds the array itself and slot 1 the parent, in the order the init$args
             // signature lists.
             Object[] args = new Object[2];
             args[0] = args;
             args[1] = parent;
-            Object[] newArgs = (Object[]) local._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/EaseContactListFragment$7;)Ljava/lang/Object;", args);
+            Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/ContactBlacklistTask;)Ljava/lang/Object;", args);
             // The field is already set from the original argument; only init$body sees the parent
             // read back here.
-            parent = (EaseContactListFragment$7) args[1];
+            parent = (ContactBlacklistTask) args[1];
         }
-        if (local != null) {
-            local._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/EaseContactListFragment$7$2;Lcom/hyphenate/easeui/ui/EaseContactListFragment$7;)V", new Object[]{this, parent});
+        if (change != null) {
+            change._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/ContactBlacklistFailedTask;Lcom/hyphenate/easeui/ui/ContactBlacklistTask;)V", new Object[]{this, parent});
         }
     }
 
     @Override
     public void run() {
-        IncrementalChange local = $change;
-        // With the hook set, onConnectionConnected is not called from here at all.
-        if (local != null) {
-            local._access$dispatch("run.()V", new Object[]{this});
-        } else {
-            this$1.this$0.onConnectionConnected();
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("run.()V", new Object[]{this});
+            return;
         }
+        // This touches a dialog and a toast, so it must run on the UI thread, which its poster
+        // arranges through the main looper.
+        task.pd.dismiss();
+        Toast.makeText(task.pd.getContext(), task.failureMessage, Toast.LENGTH_SHORT).show();
     }
 
     // Routes super calls from reloaded code, selected by the hash of the method signature.
-    public static Object access$super(EaseContactListFragment$7$2 o, String s, Object... os) {
+    public static Object access$super(ContactBlacklistFailedTask self, String methodName, Object... args) {
         try {
-            Object o1;
-            switch (s.hashCode()) {
+            Object result;
+            switch (methodName.hashCode()) {
                 case -2128160755:
-                    o1 = o.super$toString();
+                    result = self.super$toString();
                     break;
                 case -1600833221:
                     // Arguments arrive boxed; going through Number lets any numeric box be
                     // narrowed to the long and int that wait takes.
-                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-                    o1 = null;
+                    self.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
                     break;
                 case -1554832987:
-                    o.super$finalize();
-                    o1 = null;
+                    self.super$finalize();
+                    result = null;
                     break;
                 case -1166127280:
-                    o.super$notify();
-                    o1 = null;
+                    self.super$notify();
+                    result = null;
                     break;
                 case -1021472056:
-                    o.super$wait(((Number) os[0]).longValue());
-                    o1 = null;
+                    self.super$wait(((Number) args[0]).longValue());
+                    result = null;
                     break;
                 case -712101345:
-                    o.super$notifyAll();
-                    o1 = null;
+                    self.super$notifyAll();
+                    result = null;
                     break;
                 case 201261558:
-                    o1 = o.super$getClass();
+                    result = self.super$getClass();
                     break;
                 case 244142972:
-                    o.super$wait();
-                    o1 = null;
+                    self.super$wait();
+                    result = null;
                     break;
                 case 1403628309:
                     {
-                        int hashCode = o.super$hashCode();
+                        int hashCode = self.super$hashCode();
                         // Primitive results are boxed and void calls yield null, because
                         // access$super returns Object.
-                        o1 = new Integer(hashCode);
+                        result = new Integer(hashCode);
                         break;
                     }
                 case 1814730534:
                     {
-                        boolean equals = o.super$equals(os[0]);
-                        o1 = new Boolean(equals);
+                        boolean equals = self.super$equals(args[0]);
+                        result = new Boolean(equals);
                         break;
                     }
                 case 2025021518:
-                    o1 = o.super$clone();
+                    result = self.super$clone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/hyphenate/easeui/ui/EaseContactListFragment$7$2"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/hyphenate/easeui/ui/ContactBlacklistFailedTask"));
             }
-            return o1;
+            return result;
         } catch (Throwable undeclared$) {
             // Every Throwable, checked ones included, leaves unwrapped as the exception the super
             // call threw.
@@ -114,8 +118,8 @@ public class EaseContactListFragment$7$2 implements Runnable {
 
     /**
      * Erasure makes the cast a no-op, so the original throwable is thrown unchanged without a
-     * throws clause for checked types. The return type only lets callers write throw
-     * rethrow$(...).
+     * throws clause for checked types. The RuntimeException return type only lets callers write
+     * throw rethrow$(...); nothing is ever returned.
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
@@ -125,8 +129,8 @@ public class EaseContactListFragment$7$2 implements Runnable {
         return super.toString();
     }
 
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     private void super$finalize() throws Throwable {
@@ -137,8 +141,8 @@ public class EaseContactListFragment$7$2 implements Runnable {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
     private void super$notifyAll() {
@@ -157,8 +161,8 @@ public class EaseContactListFragment$7$2 implements Runnable {
         return super.hashCode();
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     private Object super$clone() throws CloneNotSupportedException {

@@ -10,37 +10,37 @@ import java.util.Comparator;
  * Orders contacts by initial letter, with "#" after every other letter, and by nick within one
  * letter.
  */
-public class EaseContactListFragment$6 implements Comparator<EaseUser> {
+public class ContactOrderComparator implements Comparator<EaseUser> {
     /**
      * While $change is set, the constructor and compare hand their work to it, and compare returns
      * its boxed int.
      */
     public static transient volatile IncrementalChange $change;
 
-    public final EaseContactListFragment this$0;
+    public final EaseContactListFragment fragment;
 
-    public EaseContactListFragment$6(EaseContactListFragment this$0) {
-        IncrementalChange local = $change;
-        this.this$0 = this$0;
-        if (local != null) {
+    public ContactOrderComparator(EaseContactListFragment fragment) {
+        IncrementalChange change = $change;
+        this.fragment = fragment;
+        if (change != null) {
             // Slot 0 holds the array itself and slot 1 the fragment, in the order the init$args
             // signature lists.
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = this$0;
-            Object[] newArgs = (Object[]) local._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/EaseContactListFragment;)Ljava/lang/Object;", args);
-            this$0 = (EaseContactListFragment) args[1];
+            args[1] = fragment;
+            Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/hyphenate/easeui/ui/EaseContactListFragment;)Ljava/lang/Object;", args);
+            fragment = (EaseContactListFragment) args[1];
         }
-        if (local != null) {
-            local._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/EaseContactListFragment$6;Lcom/hyphenate/easeui/ui/EaseContactListFragment;)V", new Object[]{this, this$0});
+        if (change != null) {
+            change._access$dispatch("init$body.(Lcom/hyphenate/easeui/ui/ContactOrderComparator;Lcom/hyphenate/easeui/ui/EaseContactListFragment;)V", new Object[]{this, fragment});
         }
     }
 
     @Override
     public int compare(EaseUser lhs, EaseUser rhs) {
-        IncrementalChange local = $change;
-        if (local != null) {
-            return ((Number) local._access$dispatch("compare.(Lcom/hyphenate/easeui/domain/EaseUser;Lcom/hyphenate/easeui/domain/EaseUser;)I", new Object[]{this, lhs, rhs})).intValue();
+        IncrementalChange change = $change;
+        if (change != null) {
+            return ((Number) change._access$dispatch("compare.(Lcom/hyphenate/easeui/domain/EaseUser;Lcom/hyphenate/easeui/domain/EaseUser;)I", new Object[]{this, lhs, rhs})).intValue();
         } else if (lhs.getInitialLetter().equals(rhs.getInitialLetter())) {
             // String.compareTo is case-sensitive by UTF-16 code unit, so nick "Zoe" sorts before
             // "amy".
@@ -60,64 +60,64 @@ public class EaseContactListFragment$6 implements Comparator<EaseUser> {
     }
 
     // Routes super calls from reloaded code, selected by the hash of the method signature.
-    public static Object access$super(EaseContactListFragment$6 o, String s, Object... os) {
+    public static Object access$super(ContactOrderComparator self, String methodName, Object... args) {
         try {
-            Object o1;
-            switch (s.hashCode()) {
+            Object result;
+            switch (methodName.hashCode()) {
                 case -2128160755:
-                    o1 = o.super$toString();
+                    result = self.super$toString();
                     break;
                 case -1600833221:
                     // Arguments arrive boxed; going through Number lets any numeric box be
                     // narrowed to the long and int that wait takes.
-                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-                    o1 = null;
+                    self.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
                     break;
                 case -1554832987:
-                    o.super$finalize();
-                    o1 = null;
+                    self.super$finalize();
+                    result = null;
                     break;
                 case -1166127280:
-                    o.super$notify();
-                    o1 = null;
+                    self.super$notify();
+                    result = null;
                     break;
                 case -1021472056:
-                    o.super$wait(((Number) os[0]).longValue());
-                    o1 = null;
+                    self.super$wait(((Number) args[0]).longValue());
+                    result = null;
                     break;
                 case -712101345:
-                    o.super$notifyAll();
-                    o1 = null;
+                    self.super$notifyAll();
+                    result = null;
                     break;
                 case 201261558:
-                    o1 = o.super$getClass();
+                    result = self.super$getClass();
                     break;
                 case 244142972:
-                    o.super$wait();
-                    o1 = null;
+                    self.super$wait();
+                    result = null;
                     break;
                 case 1403628309:
                     {
-                        int hashCode = o.super$hashCode();
+                        int hashCode = self.super$hashCode();
                         // Primitive results are boxed and void calls yield null, because
                         // access$super returns Object.
-                        o1 = new Integer(hashCode);
+                        result = new Integer(hashCode);
                         break;
                     }
                 case 1814730534:
                     {
-                        boolean equals = o.super$equals(os[0]);
-                        o1 = new Boolean(equals);
+                        boolean equals = self.super$equals(args[0]);
+                        result = new Boolean(equals);
                         break;
                     }
                 case 2025021518:
-                    o1 = o.super$clone();
+                    result = self.super$clone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/hyphenate/easeui/ui/EaseContactListFragment$6"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "com/hyphenate/easeui/ui/ContactOrderComparator"));
             }
-            return o1;
+            return result;
         } catch (Throwable undeclared$) {
             // Every Throwable, checked ones included, leaves unwrapped as the exception the super
             // call threw.
@@ -138,8 +138,8 @@ public class EaseContactListFragment$6 implements Comparator<EaseUser> {
         return super.toString();
     }
 
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     private void super$finalize() throws Throwable {
@@ -150,8 +150,8 @@ public class EaseContactListFragment$6 implements Comparator<EaseUser> {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
     private void super$notifyAll() {
@@ -170,8 +170,8 @@ public class EaseContactListFragment$6 implements Comparator<EaseUser> {
         return super.hashCode();
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     private Object super$clone() throws CloneNotSupportedException {
