@@ -1,9 +1,13 @@
 package com.hyphenate.easeui.ui;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.hyphenate.EMConversationListener;
@@ -90,5 +94,98 @@ public class EaseConversationListFragment extends EaseBaseFragment {
 
     public void setConversationListItemClickListener(EaseConversationListItemClickListener listener) {
         itemClickListener = listener;
+    }
+
+    public static class ItemClickListener implements AdapterView.OnItemClickListener {
+        private final EaseConversationListFragment fragment;
+
+        public ItemClickListener(EaseConversationListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            EMConversation conversation = fragment.conversationListView.getItem(position);
+            // The fragment's itemClickListener must be set before any click arrives; it is called without
+            // a null check.
+            fragment.itemClickListener.onListItemClicked(conversation);
+        }
+    }
+
+    public static class SearchTextWatcher implements TextWatcher {
+        private final EaseConversationListFragment fragment;
+
+        public SearchTextWatcher(EaseConversationListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // Runs on every edit with the whole current text, empty text included.
+            fragment.conversationListView.filter(s);
+            if (s.length() > 0) {
+                fragment.clearSearch.setVisibility(View.VISIBLE);
+            } else {
+                // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
+                fragment.clearSearch.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+    }
+
+    public static class ClearSearchClickListener implements View.OnClickListener {
+        private final EaseConversationListFragment fragment;
+
+        public ClearSearchClickListener(EaseConversationListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Clearing the editable text notifies attached text watchers, just as typing would.
+            fragment.query.getText().clear();
+            fragment.hideSoftKeyboard();
+
+        }
+    }
+
+    public static class HideKeyboardTouchListener implements View.OnTouchListener {
+        private final EaseConversationListFragment fragment;
+
+        public HideKeyboardTouchListener(EaseConversationListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            fragment.hideSoftKeyboard();
+            // Returning false leaves the event unconsumed, so the view still handles it normally.
+            return false;
+        }
+    }
+
+    public static class ConversationUpdateListener implements EMConversationListener {
+        private final EaseConversationListFragment fragment;
+
+        public ConversationUpdateListener(EaseConversationListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onCoversationUpdate() {
+            // Every conversation change triggers a full refresh of the fragment's list.
+            fragment.refresh();
+
+        }
     }
 }
