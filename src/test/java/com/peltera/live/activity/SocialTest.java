@@ -365,21 +365,21 @@ public class SocialTest {
         MyFansActivity activity = open(MyFansActivity.class, null);
         pull(activity, true);
         View row = row(activity, 10);
-        fans(activity, new MyFansActivity$8(activity, row, 10), "", "2");
+        fans(activity, new MyFansActivity.UnfollowResultListener(activity, row, 10), "", "2");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("Y", MyFansActivity.access$500(activity).get(10).getIsfollow());
-        fans(activity, new MyFansActivity$8(activity, row, 10), last, "2");
+        assertEquals("Y", MyFansActivity.getFansList(activity).get(10).getIsfollow());
+        fans(activity, new MyFansActivity.UnfollowResultListener(activity, row, 10), last, "2");
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
-        assertEquals("N", MyFansActivity.access$500(activity).get(10).getIsfollow());
+        assertEquals("N", MyFansActivity.getFansList(activity).get(10).getIsfollow());
         assertFalse(follows(me).contains(last));
-        fans(activity, new MyFansActivity$9(activity), "", "1");
+        fans(activity, new MyFansActivity.FollowResultListener(activity), "", "1");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
         // the list rows' own follow and unfollow buttons tell a refusal likewise
         ShadowToast.reset();
-        fans(activity, new AttentionFansListAdapter$2(MyFansActivity.access$700(activity)), "", "2");
+        fans(activity, new AttentionFansListAdapter$2(MyFansActivity.getAdapter(activity)), "", "2");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        fans(activity, new AttentionFansListAdapter$3(MyFansActivity.access$700(activity)), "", "1");
+        fans(activity, new AttentionFansListAdapter$3(MyFansActivity.getAdapter(activity)), "", "1");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
     }
 
