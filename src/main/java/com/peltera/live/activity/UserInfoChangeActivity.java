@@ -17,13 +17,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.peltera.live.MyApplication;
 import com.peltera.live.R;
 import com.peltera.live.customview.Loading;
 import com.peltera.live.fragment.GetPictureFragment;
+import com.peltera.live.utils.BitmapTools;
 import com.peltera.live.utils.CallBack;
+import com.peltera.live.utils.LogUtils;
 import com.peltera.live.utils.NetErrorException;
 import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
@@ -32,6 +35,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -218,7 +222,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
 			// 最多选取一张照片
 			fragment = GetPictureFragment.newInstance(1);
 			// 选到后上传头像 (user.img)
-			fragment.setOnGetPictureListener(new UserInfoChangeActivity$1(this));
+			fragment.setOnGetPictureListener(new HeadPictureListener(this));
 		}
 		fragment.show(getFragmentManager(), "getPic");
 		// Cleared right after showing, so every tap builds a new picker with a fresh listener
@@ -576,28 +580,215 @@ public class UserInfoChangeActivity extends FragmentActivity implements
 		return edit_info_sex_women;
 	}
 
-	static ImageView access$000(UserInfoChangeActivity activity) {
+	static ImageView getUserIconImg(UserInfoChangeActivity activity) {
 		return activity.user_icon_img;
 	}
 
-	static Loading access$100(UserInfoChangeActivity activity) {
+	static Loading getLoadingView(UserInfoChangeActivity activity) {
 		return activity.loadingView;
 	}
 
-	static Loading access$102(UserInfoChangeActivity activity, Loading loadingView) {
+	static Loading setLoadingView(UserInfoChangeActivity activity, Loading loadingView) {
 		return activity.loadingView = loadingView;
 	}
 
-	static ProgressDialog access$200(UserInfoChangeActivity activity) {
+	static ProgressDialog getLoadingDialog(UserInfoChangeActivity activity) {
 		return activity.loadingDialog;
 	}
 
-	static void access$300(UserInfoChangeActivity activity) {
+	static void sendData(UserInfoChangeActivity activity) {
 		activity.sendData();
 	}
 
-	static void access$400(UserInfoChangeActivity activity, String thirdType, String thirdCode, String thirdName,
+	static void thirdBinding(UserInfoChangeActivity activity, String thirdType, String thirdCode, String thirdName,
 			String headUrl, String sex) {
 		activity.thirdBinding(thirdType, thirdCode, thirdName, headUrl, sex);
 	}
+
+    /**
+     * Picture-picker listener. A picked image is uploaded with the stored "uno", and a loading dialog
+     * shows while the upload runs.
+     */
+    public static class HeadPictureListener implements GetPictureFragment.OnGetPictureListener {
+        public final UserInfoChangeActivity activity;
+
+        public HeadPictureListener(final UserInfoChangeActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onCancel() {
+            TipstUtils.show("\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
+        }
+
+        public void onComplete(final Uri result) {
+            LogUtils.i("Uri", result.toString());
+            LogUtils.i("FilePath", BitmapTools.getFilePath(this.activity.getApplicationContext(), result));
+            final Map<String, String> params = new HashMap<>();
+            // "-1" is sent when no "uno" has been stored.
+            params.put("uno", MyApplication.getSharedPreferences().getString("uno", "-1"));
+            // The upload takes the file path resolved from the Uri, not the Uri itself.
+            SendHttp.SendHttpRequest(this.activity, "user.img", params, false, null, new HeadUploadResultListener(this),
+                    BitmapTools.getFilePath(this.activity.getApplicationContext(), result));
+            // The loading dialog is created once and reused for later uploads.
+            if (UserInfoChangeActivity.getLoadingView(this.activity) == null) {
+                UserInfoChangeActivity.setLoadingView(this.activity, new Loading(this.activity, 2131231132));
+            }
+            UserInfoChangeActivity.getLoadingView(this.activity).show();
+        }
+    }
+
+    /**
+     * Upload callback for the picked head image. It shows and saves the returned photo and closes the
+     * loading dialog.
+     */
+    public static class HeadUploadResultListener implements SendHttp.ResultListener {
+        public final HeadPictureListener pictureListener;
+
+        public HeadUploadResultListener(final HeadPictureListener pictureListener) {
+            this.pictureListener = pictureListener;
+        }
+
+        @Override
+        public void handleResult(final String result) {
+            // If "result" or "photoMain" is missing, the JSONException skips the image bind. The
+            // dialog below still closes.
+            try {
+                final String photo = new JSONObject(result).getJSONObject("result").getString("photoMain");
+                x.image().bind(UserInfoChangeActivity.getUserIconImg(this.pictureListener.activity), photo, MyApplication.getImageOptions());
+                // Saved too, so the activity's initDataToView on resume shows the new photo.
+                MyApplication.getSharedPreferences().edit().putString("photoMain", photo).commit();
+            }
+            catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+            // This runs outside the try, so a malformed response still dismisses the dialog.
+            if (UserInfoChangeActivity.getLoadingView(this.pictureListener.activity) != null) {
+                UserInfoChangeActivity.getLoadingView(this.pictureListener.activity).dismiss();
+            }
+            LogUtils.e("UPLOAD_HEAD_IMAGE", result);
+        }
+    }
+
+    /**
+     * Every outcome dismisses the loading dialog. Only onComplete goes on to sendData.
+     */
+    public static class BindAuthListener implements UMAuthListener {
+        public final UserInfoChangeActivity activity;
+
+        public BindAuthListener(final UserInfoChangeActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onCancel(final SHARE_MEDIA platform, final int action) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", 0).show();
+            UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
+        }
+
+        public void onComplete(final SHARE_MEDIA platform, final int action, final Map<String, String> data) {
+            // The dialog is dismissed before sendData runs.
+            UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
+            UserInfoChangeActivity.sendData(this.activity);
+        }
+
+        public void onError(final SHARE_MEDIA platform, final int action, final Throwable t) {
+            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", 0).show();
+            UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
+        }
+    }
+
+    /**
+     * Forwards third-party profile data to thirdBinding with code "1" for WEIXIN and "2" for QQ. Other
+     * platforms, cancel and error do nothing.
+     */
+    public static class PlatformInfoListener implements UMAuthListener {
+        public final UserInfoChangeActivity activity;
+
+        public PlatformInfoListener(final UserInfoChangeActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onCancel(final SHARE_MEDIA platform, final int action) {
+        }
+
+        public void onComplete(final SHARE_MEDIA platform, final int action, final Map<String, String> data) {
+            if (platform == SHARE_MEDIA.WEIXIN) {
+                final String openidWeixin = data.get("openid");
+                final String nickname = data.get("nickname");
+                final String headimgurl = data.get("headimgurl");
+                String sex;
+                // "1" maps to one label and any other value to the other. A missing "sex" key throws
+                // NullPointerException.
+                if (data.get("sex").equals("1")) {
+                    sex = "\u7537";
+                }
+                else {
+                    sex = "\u5973";
+                }
+                UserInfoChangeActivity.thirdBinding(this.activity, "1", openidWeixin, nickname, headimgurl, sex);
+            }
+            else if (platform == SHARE_MEDIA.QQ) {
+                final String openidQq = data.get("openid");
+                final String nickname = data.get("screen_name");
+                final String headimgurl = data.get("profile_image_url");
+                // QQ gender is passed on exactly as the platform returns it.
+                final String sex = data.get("gender");
+                UserInfoChangeActivity.thirdBinding(this.activity, "2", openidQq, nickname, headimgurl, sex);
+            }
+        }
+
+        public void onError(final SHARE_MEDIA platform, final int action, final Throwable t) {
+        }
+    }
+
+    /**
+     * Reports the progress and result of an image upload.
+     */
+    public static class UploadHandler extends Handler {
+
+        public final UserInfoChangeActivity activity;
+
+        public UploadHandler(final UserInfoChangeActivity userInfoChangeActivity) {
+            this.activity = userInfoChangeActivity;
+        }
+
+        @Override  // android.os.Handler
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 2:
+                    System.out.println("上传完成...");
+                    // A null obj becomes the text "null", which fails to parse and ends in the catch
+                    // below.
+                    String json = String.valueOf(msg.obj);
+                    try {
+                        JSONObject result = new JSONObject(json);
+                        // A missing or JSON-null "obj" counts as failure whatever "code" says.
+                        if (result.isNull("obj")) {
+                            TipstUtils.show("图片上传失败请重试");
+                        } else if (result.getInt("code") == 1) {
+                            JSONObject obj = new JSONObject(result.getString("obj"));
+                            String url = obj.getString("url");
+                            String name = obj.getString("name");
+                            TipstUtils.show("图片上传成功");
+                        } else {
+                            TipstUtils.show(result.getString("msg"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 5:
+                    System.out.println("上传中...");
+                    break;
+                case 1:
+                    TipstUtils.show("上传出现异常，请检查网络连接");
+                    break;
+                case 4:
+                    System.out.println("开始上传...");
+                    break;
+            }
+            // This runs for every code, including ones not matched above.
+            super.handleMessage(msg);
+        }
+    }
 }

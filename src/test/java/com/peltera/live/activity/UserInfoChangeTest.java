@@ -110,16 +110,16 @@ public class UserInfoChangeTest {
         byte[] image = Files.readAllBytes(new File("src/main/res/mipmap/detail_fans.png").toPath());
         Files.write(png.toPath(), image);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        assertTrue(UserInfoChangeActivity.access$100(edit).isShowing());
+        assertTrue(UserInfoChangeActivity.getLoadingView(edit).isShowing());
         Net.settle();
-        assertFalse(UserInfoChangeActivity.access$100(edit).isShowing());
+        assertFalse(UserInfoChangeActivity.getLoadingView(edit).isShowing());
         String photo = Net.app.user(uno).photoMain;
         assertTrue(photo.startsWith(Net.app.url() + "/files/"));
         assertEquals(photo, saved("photoMain"));
         try (InputStream in = new URL(photo).openStream()) {
             assertArrayEquals(image, in.readAllBytes());
         }
-        ImageView head = UserInfoChangeActivity.access$000(edit);
+        ImageView head = UserInfoChangeActivity.getUserIconImg(edit);
         Net.waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
         assertEquals(48, head.getDrawable().getIntrinsicWidth());
     }
@@ -130,7 +130,7 @@ public class UserInfoChangeTest {
         Message done = Message.obtain();
         done.what = 2;
         done.obj = "{\"code\":0,\"msg\":\"图片过大\",\"obj\":\"{}\"}";
-        new UserInfoChangeActivity$6(edit).handleMessage(done);
+        new UserInfoChangeActivity.UploadHandler(edit).handleMessage(done);
         assertEquals("图片过大", ShadowToast.getTextOfLatestToast());
     }
 
