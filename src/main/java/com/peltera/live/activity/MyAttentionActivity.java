@@ -38,10 +38,10 @@ public class MyAttentionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_list);
-        findViewById(R.id.iv_back).setOnClickListener(new MyAttentionActivity$1(this));
+        findViewById(R.id.iv_back).setOnClickListener(new MyAttentionBackClickListener(this));
         lv_attention = (PullToRefreshListView) findViewById(R.id.lv_list);
         lv_attention.setMode(PullToRefreshBase.Mode.BOTH);
-        lv_attention.setOnRefreshListener(new MyAttentionActivity$2(this));
+        lv_attention.setOnRefreshListener(new MyAttentionRefreshListener(this));
         getData(1);
     }
 
@@ -51,80 +51,80 @@ public class MyAttentionActivity extends BaseActivity {
         params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
         params.put("currentPage", String.valueOf(n));
         params.put("pagesize", String.valueOf(pageSize));
-        SendHttp.SendHttpRequest(this, "user.attention.list", params, false, null, new MyAttentionActivity$3(this));
+        SendHttp.SendHttpRequest(this, "user.attention.list", params, false, null, new MyAttentionPageResultListener(this));
     }
 
     /** 第 i 个用户的资料卡 */
     private void showUserDialog(int i) {
         AttentionFansList attentionFans = attentionList.get(i);
         UserInfoDialog dialog1 = new UserInfoDialog(this, R.style.Theme_dialog, attentionFans,
-                new MyAttentionActivity$5(this), new MyAttentionActivity$6(this, i), new MyAttentionActivity$7(this, i));
-        dialog1.findViewById(R.id.ib_close).setOnClickListener(new MyAttentionActivity$4(this, dialog1));
+                new MyAttentionFollowClickListener(this), new MyAttentionChatClickListener(this, i), new MyAttentionBlacklistClickListener(this, i));
+        dialog1.findViewById(R.id.ib_close).setOnClickListener(new MyAttentionDialogCloseListener(this, dialog1));
         ((Button) dialog1.findViewById(R.id.btn_blacklist)).setText("Y".equals(attentionFans.getIshei()) ? "取消拉黑" : "拉黑");
         dialog1.show();
     }
 
-    static void access$000(MyAttentionActivity activity, int n) {
+    static void getData(MyAttentionActivity activity, int n) {
         activity.getData(n);
     }
 
-    static PullToRefreshListView access$100(MyAttentionActivity activity) {
+    static PullToRefreshListView getAttentionListView(MyAttentionActivity activity) {
         return activity.lv_attention;
     }
 
-    static int access$200(MyAttentionActivity activity) {
+    static int getPage(MyAttentionActivity activity) {
         return activity.page;
     }
 
-    static int access$208(MyAttentionActivity activity) {
+    static int nextPage(MyAttentionActivity activity) {
         return activity.page++;
     }
 
-    static int access$210(MyAttentionActivity activity) {
+    static int previousPage(MyAttentionActivity activity) {
         return activity.page--;
     }
 
-    static int access$300(MyAttentionActivity activity) {
+    static int getPageTotal(MyAttentionActivity activity) {
         return activity.pageTotal;
     }
 
-    static int access$302(MyAttentionActivity activity, int pageTotal) {
+    static int setPageTotal(MyAttentionActivity activity, int pageTotal) {
         return activity.pageTotal = pageTotal;
     }
 
-    static AttentionFansListEntity access$400(MyAttentionActivity activity) {
+    static AttentionFansListEntity getAttentionFansListEntity(MyAttentionActivity activity) {
         return activity.attentionFansListEntity;
     }
 
-    static AttentionFansListEntity access$402(MyAttentionActivity activity, AttentionFansListEntity entity) {
+    static AttentionFansListEntity setAttentionFansListEntity(MyAttentionActivity activity, AttentionFansListEntity entity) {
         return activity.attentionFansListEntity = entity;
     }
 
-    static List<AttentionFansList> access$500(MyAttentionActivity activity) {
+    static List<AttentionFansList> getAttentionList(MyAttentionActivity activity) {
         return activity.attentionList;
     }
 
-    static int access$600(MyAttentionActivity activity) {
+    static int getPageSize(MyAttentionActivity activity) {
         return activity.pageSize;
     }
 
-    static AttentionFansListAdapter access$700(MyAttentionActivity activity) {
+    static AttentionFansListAdapter getAdapter(MyAttentionActivity activity) {
         return activity.adapter;
     }
 
-    static AttentionFansListAdapter access$702(MyAttentionActivity activity, AttentionFansListAdapter adapter) {
+    static AttentionFansListAdapter setAdapter(MyAttentionActivity activity, AttentionFansListAdapter adapter) {
         return activity.adapter = adapter;
     }
 
-    static int access$800(MyAttentionActivity activity) {
+    static int getLastIndex(MyAttentionActivity activity) {
         return activity.lastIndex;
     }
 
-    static int access$802(MyAttentionActivity activity, int lastIndex) {
+    static int setLastIndex(MyAttentionActivity activity, int lastIndex) {
         return activity.lastIndex = lastIndex;
     }
 
-    static void access$900(MyAttentionActivity activity, int i) {
+    static void showUserDialog(MyAttentionActivity activity, int i) {
         activity.showUserDialog(i);
     }
 }

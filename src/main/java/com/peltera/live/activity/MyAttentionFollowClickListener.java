@@ -1,63 +1,57 @@
 package com.peltera.live.activity;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-/**
- * Row click listener. MyAttentionActivity$3 installs it only when page 1 builds a new adapter. It
- * reaches the activity through this$1.this$0.
- */
-public class MyAttentionActivity$3$1 implements AdapterView.OnItemClickListener{
+public class MyAttentionFollowClickListener implements View.OnClickListener {
 	
 	/**
-	 * Set by Instant Run when a patched version is loaded. While non-null, onItemClick forwards to
-	 * it and skips its own body.
+	 * Set by Instant Run when a patched version of this class is loaded. While it is null, no
+	 * forwarding happens.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity$3 this$1;
+	public final MyAttentionActivity activity;
 	
 	
 	/**
-	 * this$1 is assigned before init$args runs. A replacement returned in args[1] only reaches
-	 * init$body.
+	 * activity is assigned before init$args. A different activity returned in args[1] is passed only
+	 * to init$body.
 	 */
-	public MyAttentionActivity$3$1(MyAttentionActivity$3 resultListener) {
-		IncrementalChange incrementalchange = $change;
-		this$1 = resultListener;
-		if(incrementalchange != null) {
+	public MyAttentionFollowClickListener(MyAttentionActivity activity) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		if(change != null) {
 			Object[] args = new Object[2];
 			args[0] = args;
-			// Slot 0 carries the array itself, and the constructor argument sits in slot 1.
-			args[1] = resultListener;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity$3;)Ljava/lang/Object;", args);
-			resultListener = (MyAttentionActivity$3) args[1];
+			// Slot 0 holds the array itself, and slot 1 holds the activity.
+			args[1] = activity;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$3$1;Lcom/peltera/live/activity/MyAttentionActivity$3;)V", new Object[] {
-				this, resultListener
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionFollowClickListener;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
+				this, activity
 			});
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] {
-				this, adapterview, view, Integer.valueOf(position), Long.valueOf(id)
+	public void onClick(View view) {
+		// When $change is non-null, the patched onClick receives this listener and the clicked
+		// view.
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+				this, view
 			});
-		} else {
-			// The list's header takes position 0, so row position is item position - 1.
-			MyAttentionActivity.access$900(this$1.this$0, position - 1);
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$3$1 instance, String methodSignature, Object... args) {
-		// Gives patched code access to the inherited Object methods, chosen by the hashCode of the
-		// signature string. Any other signature raises InstantReloadException.
+	public static Object access$super(MyAttentionFollowClickListener instance, String methodSignature, Object... args) {
+		// Routes patched calls to the inherited Object methods by the hashCode of their signature.
+		// Anything unmatched throws InstantReloadException naming this class.
 		try {
 			Object result;
 			switch (methodSignature.hashCode()) {
@@ -108,7 +102,7 @@ public class MyAttentionActivity$3$1 implements AdapterView.OnItemClickListener{
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$3$1"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionFollowClickListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -117,8 +111,7 @@ public class MyAttentionActivity$3$1 implements AdapterView.OnItemClickListener{
 	}
 	
 	/**
-	 * Throws the given Throwable unchanged, checked or not. The RuntimeException return type is
-	 * never produced.
+	 * Rethrows checked and unchecked exceptions alike, unwrapped. The method never returns.
 	 */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -12,49 +12,49 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //拉黑/取消拉黑的结果
-public class MyAttentionActivity$7$1 implements SendHttp.ResultListener{
+public class MyAttentionBlacklistResultListener implements SendHttp.ResultListener{
 	
 	/**
 	 * Set by Instant Run when a patched version is loaded. While non-null, the response is handed
 	 * to it and the row state below is left alone.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity$7 this$1;
+	public final MyAttentionBlacklistClickListener clickListener;
 	/**
-	 * This is the view clicked in MyAttentionActivity$7. It must be a Button, because a successful
+	 * This is the view clicked in MyAttentionBlacklistClickListener. It must be a Button, because a successful
 	 * response casts it to set the label.
 	 */
-	public final View val$view;
+	public final View view;
 	
 	
 	/**
 	 * Both fields are set before init$args runs. Replacements in args[1] and args[2] only reach
 	 * init$body.
 	 */
-	public MyAttentionActivity$7$1(MyAttentionActivity$7 clickListener, View view) {
-		IncrementalChange incrementalchange = $change;
-		this$1 = clickListener;
-		val$view = view;
-		if(incrementalchange != null) {
+	public MyAttentionBlacklistResultListener(MyAttentionBlacklistClickListener clickListener, View view) {
+		IncrementalChange change = $change;
+		this.clickListener = clickListener;
+		this.view = view;
+		if(change != null) {
 			Object[] args = new Object[3];
 			args[0] = args;
 			args[1] = clickListener;
 			args[2] = view;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity$7;Landroid/view/View;)Ljava/lang/Object;", args);
-			clickListener = (MyAttentionActivity$7) args[1];
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionBlacklistClickListener;Landroid/view/View;)Ljava/lang/Object;", args);
+			clickListener = (MyAttentionBlacklistClickListener) args[1];
 			view = (View) args[2];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$7$1;Lcom/peltera/live/activity/MyAttentionActivity$7;Landroid/view/View;)V", new Object[] {
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionBlacklistResultListener;Lcom/peltera/live/activity/MyAttentionBlacklistClickListener;Landroid/view/View;)V", new Object[] {
 				this, clickListener, view
 			});
 	}
 	
 	@Override
 	public void handleResult(String jsonResult) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] {
 				this, jsonResult
 			});
 		} else {
@@ -65,14 +65,14 @@ public class MyAttentionActivity$7$1 implements SendHttp.ResultListener{
 				if (new JSONObject(jsonResult).getBoolean("success")) {
 					// The flag is flipped from the row's current ishei, read when the response
 					// arrives. "N" becomes "Y" with the label 取消拉黑; any other value becomes "N"
-					// with the label 拉黑. The row is looked up again through this$1.val$i, so the
+					// with the label 拉黑. The row is looked up again through clickListener.index, so the
 					// index must still be in range.
-					if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$1.this$0).get(this$1.val$i)).getIshei().equals("N")) {
-						((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$1.this$0).get(this$1.val$i)).setIshei("Y");
-						((Button) val$view).setText("取消拉黑");
+					if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index)).getIshei().equals("N")) {
+						((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index)).setIshei("Y");
+						((Button) view).setText("取消拉黑");
 					}else {
-						((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$1.this$0).get(this$1.val$i)).setIshei("N");
-						((Button) val$view).setText("拉黑");
+						((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index)).setIshei("N");
+						((Button) view).setText("拉黑");
 					}
 				}
 			} catch (JSONException e) {
@@ -82,7 +82,7 @@ public class MyAttentionActivity$7$1 implements SendHttp.ResultListener{
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$7$1 instance, String methodSignature, Object... args) {
+	public static Object access$super(MyAttentionBlacklistResultListener instance, String methodSignature, Object... args) {
 		// Routes patched calls to the inherited Object methods by the signature's hashCode.
 		// Unmatched signatures throw InstantReloadException.
 		try {
@@ -135,7 +135,7 @@ public class MyAttentionActivity$7$1 implements SendHttp.ResultListener{
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$7$1"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionBlacklistResultListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {

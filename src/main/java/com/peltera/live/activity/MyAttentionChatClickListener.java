@@ -1,66 +1,75 @@
 package com.peltera.live.activity;
 
-import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.peltera.live.entity.AttentionFansListEntity;
+import com.peltera.live.utils.Common;
 
-//关闭对话框
-public class MyAttentionActivity$4 implements View.OnClickListener {
+/**
+ * 聊天
+ */
+public class MyAttentionChatClickListener implements View.OnClickListener {
 	
 	/**
 	 * Set by Instant Run when a patched version is loaded. While non-null, onClick forwards to it
-	 * instead of dismissing.
+	 * and the chat screen is not opened here.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
+	public final MyAttentionActivity activity;
 	/**
-	 * The dialog is captured at construction, and a click dismisses that instance only.
+	 * index points into the activity's list (getAttentionList), captured when the listener is made.
+	 * The entry is looked up only at click time, so the index must still be in range then.
 	 */
-	public final Dialog val$dialog1;
+	public final int index;
 	
 	
 	/**
-	 * Both fields are set before init$args runs. Replacements returned in args[1] and args[2] only
-	 * reach init$body.
+	 * Both fields are set before init$args runs. Values changed in args[1] or args[2] only reach
+	 * init$body.
 	 */
-	public MyAttentionActivity$4(MyAttentionActivity myattentionactivity, Dialog dialog1) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		val$dialog1 = dialog1;
-		if(incrementalchange != null) {
+	public MyAttentionChatClickListener(MyAttentionActivity activity, int index) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		this.index = index;
+		if(change != null) {
 			Object[] args = new Object[3];
 			args[0] = args;
-			args[1] = myattentionactivity;
-			// Slot 0 carries the array itself; the activity and the dialog follow in slots 1 and
-			// 2.
-			args[2] = dialog1;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;Landroid/app/Dialog;)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
-			dialog1 = (Dialog) args[2];
+			args[1] = activity;
+			// The int is boxed for init$args and read back through Number.
+			args[2] = Integer.valueOf(index);
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;I)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
+			index = ((Number) args[2]).intValue();
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$4;Lcom/peltera/live/activity/MyAttentionActivity;Landroid/app/Dialog;)V", new Object[] {
-				this, myattentionactivity, dialog1
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionChatClickListener;Lcom/peltera/live/activity/MyAttentionActivity;I)V", new Object[] {
+				this, activity, Integer.valueOf(index)
 			});
 	}
 	
 	@Override
 	public void onClick(View view) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
 				this, view
 			});
 		} else {
-			val$dialog1.dismiss();
+			// Both extras read the same list entry at click time. An index no longer in the list
+			// makes get fail before startActivity is reached.
+			Intent intent = (new Intent(activity, ChatActivity.class))
+					.putExtra("userId", Common.getEaseIdFromUno(((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getUno()))
+					.putExtra("ChatUserNick", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getNick());
+			activity.startActivity(intent);
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$4 instance, String methodSignature, Object... args) {
-		// Lets patched code call the inherited Object methods, matched by the signature's String
+	public static Object access$super(MyAttentionChatClickListener instance, String methodSignature, Object... args) {
+		// Lets patched code call the inherited Object methods, matched by the signature's
 		// hashCode. Unknown signatures raise InstantReloadException.
 		try {
 			Object result;
@@ -112,7 +121,7 @@ public class MyAttentionActivity$4 implements View.OnClickListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$4"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionChatClickListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -121,8 +130,7 @@ public class MyAttentionActivity$4 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rethrows any Throwable without wrapping. The return type only allows "throw rethrow$(...)"
-	 * at the call site.
+	 * Rethrows any Throwable unchanged. The RuntimeException return type is never produced.
 	 */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

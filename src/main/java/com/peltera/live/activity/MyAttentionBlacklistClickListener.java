@@ -12,71 +12,71 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Toggles the block state of the row at val$i by sending "user.blacklist". The response goes to
- * MyAttentionActivity$7$1 together with the clicked view.
+ * Toggles the block state of the row at index by sending "user.blacklist". The response goes to
+ * MyAttentionBlacklistResultListener together with the clicked view.
  */
-public class MyAttentionActivity$7 implements View.OnClickListener {
+public class MyAttentionBlacklistClickListener implements View.OnClickListener {
 	
 	/**
 	 * Set by Instant Run when a patched version is loaded. While non-null, onClick forwards to it
 	 * and no request is sent from here.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
-	public final int val$i;
+	public final MyAttentionActivity activity;
+	public final int index;
 	
 	
 	/**
 	 * Fields are assigned before init$args. Replaced arguments in args[1] and args[2] only reach
 	 * init$body.
 	 */
-	public MyAttentionActivity$7(MyAttentionActivity myattentionactivity, int i) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		val$i = i;
-		if(incrementalchange != null) {
+	public MyAttentionBlacklistClickListener(MyAttentionActivity activity, int index) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		this.index = index;
+		if(change != null) {
 			Object[] args = new Object[3];
 			args[0] = args;
-			args[1] = myattentionactivity;
-			args[2] = Integer.valueOf(i);
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;I)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
-			i = ((Number) args[2]).intValue();
+			args[1] = activity;
+			args[2] = Integer.valueOf(index);
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;I)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
+			index = ((Number) args[2]).intValue();
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$7;Lcom/peltera/live/activity/MyAttentionActivity;I)V", new Object[] {
-				this, myattentionactivity, Integer.valueOf(i)
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionBlacklistClickListener;Lcom/peltera/live/activity/MyAttentionActivity;I)V", new Object[] {
+				this, activity, Integer.valueOf(index)
 			});
 	}
 	
 	@Override
 	public void onClick(View view) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
 				this, view
 			});
 		} else {
 			Map<String, String> params = new HashMap<>();
 			// The list entry is read at click time, not when the listener was created.
-			params.put("blackUno", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getUno());
+			params.put("blackUno", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getUno());
 			// If no "uno" preference is stored, an empty string is sent.
 			params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
 			// Only the exact value "N" sends type "1"; any other value, "Y" included, sends "2". A
 			// null ishei throws NullPointerException here.
-			if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getIshei().equals("N")) {
+			if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getIshei().equals("N")) {
 				params.put("type", "1");
 			}else {
 				params.put("type", "2");
 			}
 			// The clicked view is handed on so the callback relabels the same button.
-			SendHttp.SendHttpRequest(this$0, "user.blacklist", params, false, null, 
-				new MyAttentionActivity$7$1(this, view));
+			SendHttp.SendHttpRequest(activity, "user.blacklist", params, false, null, 
+				new MyAttentionBlacklistResultListener(this, view));
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$7 instance, String methodSignature, Object... args) {
+	public static Object access$super(MyAttentionBlacklistClickListener instance, String methodSignature, Object... args) {
 		// Lets patched code call the inherited Object methods, chosen by the signature's String
 		// hashCode. Anything else raises InstantReloadException.
 		try {
@@ -129,7 +129,7 @@ public class MyAttentionActivity$7 implements View.OnClickListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$7"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionBlacklistClickListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {

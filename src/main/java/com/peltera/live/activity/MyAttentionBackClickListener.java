@@ -1,77 +1,63 @@
 package com.peltera.live.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.AttentionFansListEntity;
-import com.peltera.live.utils.Common;
 
 /**
- * 聊天
+ * 返回，关闭页面
  */
-public class MyAttentionActivity$6 implements View.OnClickListener {
+public class MyAttentionBackClickListener implements View.OnClickListener {
 	
 	/**
-	 * Set by Instant Run when a patched version is loaded. While non-null, onClick forwards to it
-	 * and the chat screen is not opened here.
+	 * When Instant Run installs a patched version of this class it sets $change. While it is null
+	 * every method runs its own body; otherwise the call is forwarded and the body here is
+	 * skipped.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
-	/**
-	 * val$i is an index into the activity's list (access$500), captured when the listener is made.
-	 * The entry is looked up only at click time, so the index must still be in range then.
-	 */
-	public final int val$i;
+	public final MyAttentionActivity activity;
 	
 	
 	/**
-	 * Both fields are set before init$args runs. Values changed in args[1] or args[2] only reach
-	 * init$body.
+	 * activity is stored before init$args runs, so an activity swapped into args[1] reaches only
+	 * init$body, not the field.
 	 */
-	public MyAttentionActivity$6(MyAttentionActivity myattentionactivity, int i) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		val$i = i;
-		if(incrementalchange != null) {
-			Object[] args = new Object[3];
+	public MyAttentionBackClickListener(MyAttentionActivity activity) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		if(change != null) {
+			Object[] args = new Object[2];
+			// Slot 0 holds the array itself, as init$args expects, and the parameters follow from
+			// slot 1. The returned args[1] then replaces the local parameter.
 			args[0] = args;
-			args[1] = myattentionactivity;
-			// The int is boxed for init$args and read back through Number.
-			args[2] = Integer.valueOf(i);
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;I)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
-			i = ((Number) args[2]).intValue();
+			args[1] = activity;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$6;Lcom/peltera/live/activity/MyAttentionActivity;I)V", new Object[] {
-				this, myattentionactivity, Integer.valueOf(i)
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionBackClickListener;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
+				this, activity
 			});
 	}
 	
 	@Override
 	public void onClick(View view) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
 				this, view
 			});
 		} else {
-			MyAttentionActivity myattentionactivity = this$0;
-			// Both extras read the same list entry at click time. An index no longer in the list
-			// makes get fail before startActivity is reached.
-			Intent intent = (new Intent(this$0, ChatActivity.class))
-					.putExtra("userId", Common.getEaseIdFromUno(((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getUno()))
-					.putExtra("ChatUserNick", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getNick());
-			myattentionactivity.startActivity(intent);
+			activity.finish();
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$6 instance, String methodSignature, Object... args) {
-		// Lets patched code call the inherited Object methods, matched by the signature's
-		// hashCode. Unknown signatures raise InstantReloadException.
+	public static Object access$super(MyAttentionBackClickListener instance, String methodSignature, Object... args) {
+		// Lets patched code call the Object methods this class inherits. The signature is matched
+		// by its String hashCode, and an unknown signature raises InstantReloadException naming
+		// this class.
 		try {
 			Object result;
 			switch (methodSignature.hashCode()) {
@@ -122,7 +108,7 @@ public class MyAttentionActivity$6 implements View.OnClickListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$6"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionBackClickListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -131,7 +117,8 @@ public class MyAttentionActivity$6 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rethrows any Throwable unchanged. The RuntimeException return type is never produced.
+	 * Rethrows any Throwable, checked ones included, without wrapping it. The RuntimeException
+	 * return type only lets callers write "throw rethrow$(...)"; the method never returns.
 	 */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

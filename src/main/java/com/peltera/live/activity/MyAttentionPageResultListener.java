@@ -13,129 +13,129 @@ import com.peltera.live.utils.TipstUtils;
 /**
  * 获取数据
  */
-public class MyAttentionActivity$3 implements SendHttp.ResultListener {
+public class MyAttentionPageResultListener implements SendHttp.ResultListener {
 	
 	/**
 	 * Set by Instant Run when a patched version is loaded. While non-null, handleResult is
 	 * forwarded and its body below is skipped.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
+	public final MyAttentionActivity activity;
 	
 	
 	/**
-	 * this$0 is stored before init$args, so a replaced args[1] only reaches init$body.
+	 * activity is stored before init$args, so a replaced args[1] only reaches init$body.
 	 */
-	public MyAttentionActivity$3(MyAttentionActivity myattentionactivity) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		if(incrementalchange != null) {
+	public MyAttentionPageResultListener(MyAttentionActivity activity) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		if(change != null) {
 			Object[] args = new Object[2];
 			args[0] = args;
-			args[1] = myattentionactivity;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
+			args[1] = activity;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$3;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
-				this, myattentionactivity
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionPageResultListener;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
+				this, activity
 			});
 	}
 	
 	@Override
 	public void handleResult(String jsonResult) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[] {
 				this, jsonResult
 			});
 		} else {
 			// A null or empty response undoes the page increment made before the request, so the
 			// next pull-up asks for the same page again. It also stops the refresh indicator.
 			if (jsonResult == null || jsonResult.isEmpty()) {
-	            MyAttentionActivity.access$210(this$0);
+	            MyAttentionActivity.previousPage(activity);
 	            //停止刷新
-	            MyAttentionActivity.access$100(this$0).onRefreshComplete();
+	            MyAttentionActivity.getAttentionListView(activity).onRefreshComplete();
 	            return;
 			}
 			//停止刷新
-			MyAttentionActivity.access$100(this$0).onRefreshComplete();
+			MyAttentionActivity.getAttentionListView(activity).onRefreshComplete();
 			try {
-				MyAttentionActivity.access$402(this$0,
+				MyAttentionActivity.setAttentionFansListEntity(activity,
 						(AttentionFansListEntity) GsonUtils.fromJson(jsonResult,
 								AttentionFansListEntity.class));
-				if (MyAttentionActivity.access$400(this$0).getSuccess()) {
+				if (MyAttentionActivity.getAttentionFansListEntity(activity).getSuccess()) {
 					// A successful response with an empty result leaves the list and the adapter as
 					// they were, and undoes the page increment like a failure.
-					if (MyAttentionActivity.access$400(this$0).getResult().size() > 0) {
+					if (MyAttentionActivity.getAttentionFansListEntity(activity).getResult().size() > 0) {
 						//加载第一页，先清空集合
-						if (MyAttentionActivity.access$200(this$0) == 1 && MyAttentionActivity.access$500(this$0) != null) {
+						if (MyAttentionActivity.getPage(activity) == 1 && MyAttentionActivity.getAttentionList(activity) != null) {
 							// Only page 1 replaces the list contents; later pages append to it.
-							MyAttentionActivity.access$500(this$0).clear();
+							MyAttentionActivity.getAttentionList(activity).clear();
 						}
-						MyAttentionActivity.access$500(this$0).addAll(MyAttentionActivity.access$400(this$0).getResult());
+						MyAttentionActivity.getAttentionList(activity).addAll(MyAttentionActivity.getAttentionFansListEntity(activity).getResult());
 						
 						 // 加载了多少行
-			            int currentLoadCount = MyAttentionActivity.access$400(this$0).getResult().size();
+			            int currentLoadCount = MyAttentionActivity.getAttentionFansListEntity(activity).getResult().size();
 
 						//需要几页
-						if (MyAttentionActivity.access$400(this$0).getRowCount()%MyAttentionActivity.access$600(this$0) == 0) {
-							// Total pages is rowCount divided by the page size (access$600),
+						if (MyAttentionActivity.getAttentionFansListEntity(activity).getRowCount()%MyAttentionActivity.getPageSize(activity) == 0) {
+							// Total pages is rowCount divided by the page size (getPageSize),
 							// rounded up. For example, 20 rows at 10 per page gives 2, and 25 rows
 							// gives 25/10 + 1 = 3. A page size of 0 throws ArithmeticException.
-							MyAttentionActivity.access$302(this$0, MyAttentionActivity.access$400(this$0).getRowCount()/MyAttentionActivity.access$600(this$0));
+							MyAttentionActivity.setPageTotal(activity, MyAttentionActivity.getAttentionFansListEntity(activity).getRowCount()/MyAttentionActivity.getPageSize(activity));
 						}else {
-							MyAttentionActivity.access$302(this$0, MyAttentionActivity.access$400(this$0).getRowCount()/MyAttentionActivity.access$600(this$0) + 1);
+							MyAttentionActivity.setPageTotal(activity, MyAttentionActivity.getAttentionFansListEntity(activity).getRowCount()/MyAttentionActivity.getPageSize(activity) + 1);
 						}
 						
 						// Pages after the first reuse the existing adapter. Page 1 builds a fresh
 						// adapter and item listener in the else branch.
-						if (MyAttentionActivity.access$200(this$0) > 1) {
-							MyAttentionActivity.access$700(this$0).notifyDataSetChanged();
+						if (MyAttentionActivity.getPage(activity) > 1) {
+							MyAttentionActivity.getAdapter(activity).notifyDataSetChanged();
 
 						//  停止刷新
-			            MyAttentionActivity.access$100(this$0).onRefreshComplete();
+			            MyAttentionActivity.getAttentionListView(activity).onRefreshComplete();
 
-			            // access$800 still holds the last index from before this page arrived.
-			            // Example: with 10 rows already shown, access$800 is 9, so a single new
+			            // getLastIndex still holds the last index from before this page arrived.
+			            // Example: with 10 rows already shown, getLastIndex is 9, so a single new
 			            // row selects position 8.
 			            if (currentLoadCount == 1) {
-			                ((ListView) MyAttentionActivity.access$100(this$0).getRefreshableView()).setSelection(MyAttentionActivity.access$800(this$0)  - 1);
+			                ((ListView) MyAttentionActivity.getAttentionListView(activity).getRefreshableView()).setSelection(MyAttentionActivity.getLastIndex(activity)  - 1);
 			            }
 			            
 			            // This is recorded after the selection, so the next page works from this
 			            // page's last index.
-			            MyAttentionActivity.access$802(this$0, MyAttentionActivity.access$700(this$0).getCount() - 1);
+			            MyAttentionActivity.setLastIndex(activity, MyAttentionActivity.getAdapter(activity).getCount() - 1);
 						
 						}else {
-							MyAttentionActivity.access$702(this$0, new AttentionFansListAdapter(this$0, MyAttentionActivity.access$500(this$0)));
-							MyAttentionActivity.access$100(this$0).setAdapter(MyAttentionActivity.access$700(this$0));
+							MyAttentionActivity.setAdapter(activity, new AttentionFansListAdapter(activity, MyAttentionActivity.getAttentionList(activity)));
+							MyAttentionActivity.getAttentionListView(activity).setAdapter(MyAttentionActivity.getAdapter(activity));
 				            // The listener is built from this callback so it can reach the
-				            // activity through this$1.this$0.
-				            MyAttentionActivity.access$100(this$0).setOnItemClickListener(new MyAttentionActivity$3$1(this));
+				            // activity through resultListener.activity.
+				            MyAttentionActivity.getAttentionListView(activity).setOnItemClickListener(new MyAttentionRowClickListener(this));
 
-				            MyAttentionActivity.access$802(this$0, MyAttentionActivity.access$700(this$0).getCount() - 1);
+				            MyAttentionActivity.setLastIndex(activity, MyAttentionActivity.getAdapter(activity).getCount() - 1);
 						}
 						
 					}else {
-						MyAttentionActivity.access$210(this$0);
+						MyAttentionActivity.previousPage(activity);
 					}
 				}else {
 					// Reached only when the response reports success as false. The page was not
 					// loaded, so the next pull-up asks for it again.
-					MyAttentionActivity.access$210(this$0);
+					MyAttentionActivity.previousPage(activity);
 					TipstUtils.show("获取数据失败");
 				}
 			} catch (Exception e) {
 				// An unreadable reply is a failure too.
-				MyAttentionActivity.access$210(this$0);
+				MyAttentionActivity.previousPage(activity);
 				TipstUtils.show("获取数据失败");
 			}
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$3 instance, String methodSignature, Object... args) {
+	public static Object access$super(MyAttentionPageResultListener instance, String methodSignature, Object... args) {
 		try {
 			Object result;
 			switch (methodSignature.hashCode()) {
@@ -186,7 +186,7 @@ public class MyAttentionActivity$3 implements SendHttp.ResultListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$3"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionPageResultListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {

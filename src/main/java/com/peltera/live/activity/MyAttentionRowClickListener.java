@@ -1,57 +1,63 @@
 package com.peltera.live.activity;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-public class MyAttentionActivity$5 implements View.OnClickListener {
+/**
+ * Row click listener. MyAttentionPageResultListener installs it only when page 1 builds a new adapter. It
+ * reaches the activity through resultListener.activity.
+ */
+public class MyAttentionRowClickListener implements AdapterView.OnItemClickListener{
 	
 	/**
-	 * Set by Instant Run when a patched version of this class is loaded. While it is null, no
-	 * forwarding happens.
+	 * Set by Instant Run when a patched version is loaded. While non-null, onItemClick forwards to
+	 * it and skips its own body.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
+	public final MyAttentionPageResultListener resultListener;
 	
 	
 	/**
-	 * this$0 is assigned before init$args. A different activity returned in args[1] is passed only
-	 * to init$body.
+	 * resultListener is assigned before init$args runs. A replacement returned in args[1] only reaches
+	 * init$body.
 	 */
-	public MyAttentionActivity$5(MyAttentionActivity myattentionactivity) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		if(incrementalchange != null) {
+	public MyAttentionRowClickListener(MyAttentionPageResultListener resultListener) {
+		IncrementalChange change = $change;
+		this.resultListener = resultListener;
+		if(change != null) {
 			Object[] args = new Object[2];
 			args[0] = args;
-			// Slot 0 holds the array itself, and slot 1 holds the activity.
-			args[1] = myattentionactivity;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
+			// Slot 0 carries the array itself, and the constructor argument sits in slot 1.
+			args[1] = resultListener;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionPageResultListener;)Ljava/lang/Object;", args);
+			resultListener = (MyAttentionPageResultListener) args[1];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$5;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
-				this, myattentionactivity
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionRowClickListener;Lcom/peltera/live/activity/MyAttentionPageResultListener;)V", new Object[] {
+				this, resultListener
 			});
 	}
 	
 	@Override
-	public void onClick(View view) {
-		// When $change is non-null, the patched onClick receives this listener and the clicked
-		// view.
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
-				this, view
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] {
+				this, parent, view, Integer.valueOf(position), Long.valueOf(id)
 			});
+		} else {
+			// The list's header takes position 0, so row position is item position - 1.
+			MyAttentionActivity.showUserDialog(resultListener.activity, position - 1);
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$5 instance, String methodSignature, Object... args) {
-		// Routes patched calls to the inherited Object methods by the hashCode of their signature.
-		// Anything unmatched throws InstantReloadException naming this class.
+	public static Object access$super(MyAttentionRowClickListener instance, String methodSignature, Object... args) {
+		// Gives patched code access to the inherited Object methods, chosen by the hashCode of the
+		// signature string. Any other signature raises InstantReloadException.
 		try {
 			Object result;
 			switch (methodSignature.hashCode()) {
@@ -102,7 +108,7 @@ public class MyAttentionActivity$5 implements View.OnClickListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$5"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionRowClickListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -111,7 +117,8 @@ public class MyAttentionActivity$5 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rethrows checked and unchecked exceptions alike, unwrapped. The method never returns.
+	 * Throws the given Throwable unchanged, checked or not. The RuntimeException return type is
+	 * never produced.
 	 */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

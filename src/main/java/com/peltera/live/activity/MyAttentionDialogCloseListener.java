@@ -1,63 +1,67 @@
 package com.peltera.live.activity;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-/**
- * 返回，关闭页面
- */
-public class MyAttentionActivity$1 implements View.OnClickListener {
+//关闭对话框
+public class MyAttentionDialogCloseListener implements View.OnClickListener {
 	
 	/**
-	 * When Instant Run installs a patched version of this class it sets $change. While it is null
-	 * every method runs its own body; otherwise the call is forwarded and the body here is
-	 * skipped.
+	 * Set by Instant Run when a patched version is loaded. While non-null, onClick forwards to it
+	 * instead of dismissing.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
+	public final MyAttentionActivity activity;
+	/**
+	 * The dialog is captured at construction, and a click dismisses that instance only.
+	 */
+	public final Dialog dialog;
 	
 	
 	/**
-	 * this$0 is stored before init$args runs, so an activity swapped into args[1] reaches only
-	 * init$body, not the field.
+	 * Both fields are set before init$args runs. Replacements returned in args[1] and args[2] only
+	 * reach init$body.
 	 */
-	public MyAttentionActivity$1(MyAttentionActivity myattentionactivity) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		if(incrementalchange != null) {
-			Object[] args = new Object[2];
-			// Slot 0 holds the array itself, as init$args expects, and the parameters follow from
-			// slot 1. The returned args[1] then replaces the local parameter.
+	public MyAttentionDialogCloseListener(MyAttentionActivity activity, Dialog dialog) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		this.dialog = dialog;
+		if(change != null) {
+			Object[] args = new Object[3];
 			args[0] = args;
-			args[1] = myattentionactivity;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
+			args[1] = activity;
+			// Slot 0 carries the array itself; the activity and the dialog follow in slots 1 and
+			// 2.
+			args[2] = dialog;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;Landroid/app/Dialog;)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
+			dialog = (Dialog) args[2];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$1;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
-				this, myattentionactivity
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionDialogCloseListener;Lcom/peltera/live/activity/MyAttentionActivity;Landroid/app/Dialog;)V", new Object[] {
+				this, activity, dialog
 			});
 	}
 	
 	@Override
 	public void onClick(View view) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
 				this, view
 			});
 		} else {
-			this$0.finish();
+			dialog.dismiss();
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$1 instance, String methodSignature, Object... args) {
-		// Lets patched code call the Object methods this class inherits. The signature is matched
-		// by its String hashCode, and an unknown signature raises InstantReloadException naming
-		// this class.
+	public static Object access$super(MyAttentionDialogCloseListener instance, String methodSignature, Object... args) {
+		// Lets patched code call the inherited Object methods, matched by the signature's String
+		// hashCode. Unknown signatures raise InstantReloadException.
 		try {
 			Object result;
 			switch (methodSignature.hashCode()) {
@@ -108,7 +112,7 @@ public class MyAttentionActivity$1 implements View.OnClickListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$1"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionDialogCloseListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -117,8 +121,8 @@ public class MyAttentionActivity$1 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rethrows any Throwable, checked ones included, without wrapping it. The RuntimeException
-	 * return type only lets callers write "throw rethrow$(...)"; the method never returns.
+	 * Rethrows any Throwable without wrapping. The return type only allows "throw rethrow$(...)"
+	 * at the call site.
 	 */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

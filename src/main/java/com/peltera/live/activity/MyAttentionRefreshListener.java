@@ -8,79 +8,79 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.peltera.live.utils.TipstUtils;
 
 //下拉刷新、上拉加载
-public class MyAttentionActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView>{
+public class MyAttentionRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>{
 	
 	/**
 	 * Same $change forwarding as the other listeners. When it is non-null, the patched
 	 * onPullDownToRefresh and onPullUpToRefresh run instead of the bodies below.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
+	public final MyAttentionActivity activity;
 	
 	/**
-	 * this$0 is set before init$args, so it keeps the original activity even if args[1] is
+	 * activity is set before init$args, so it keeps the original activity even if args[1] is
 	 * replaced.
 	 */
-	public MyAttentionActivity$2(MyAttentionActivity myattentionactivity) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		if(incrementalchange != null) {
+	public MyAttentionRefreshListener(MyAttentionActivity activity) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		if(change != null) {
 			Object[] args = new Object[2];
 			args[0] = args;
-			args[1] = myattentionactivity;
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
+			args[1] = activity;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$2;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
-				this, myattentionactivity
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionRefreshListener;Lcom/peltera/live/activity/MyAttentionActivity;)V", new Object[] {
+				this, activity
 			});
 	}
 	
 	@Override
-	public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onPullDownToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V", new Object[] {
-				this, pulltorefreshbase
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onPullDownToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V", new Object[] {
+				this, refreshView
 			});
 		} else {
 			// Pull-down always asks for page 1. The refresh indicator is stopped as soon as
-			// access$000 returns, whatever the later response is.
-			MyAttentionActivity.access$000(this$0, 1);
+			// getData returns, whatever the later response is.
+			MyAttentionActivity.getData(activity, 1);
 			//停止刷新
-	        MyAttentionActivity.access$100(this$0).onRefreshComplete();
+	        MyAttentionActivity.getAttentionListView(activity).onRefreshComplete();
 		}
     }
 	
 	@Override
-	public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onPullUpToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V", new Object[] {
-				this, pulltorefreshbase
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onPullUpToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V", new Object[] {
+				this, refreshView
 			});
 		} else {
 			// The counter is advanced before the bound check, so the check compares the page about
 			// to be requested. Example: with 3 pages in total and the counter at 3, it becomes 4,
 			// 3 >= 4 fails, and the toast shows.
-			MyAttentionActivity.access$208(this$0);//页数+1
-	        // access$300 is the total page count that MyAttentionActivity$3 stores through
-	        // access$302.
-	        if (MyAttentionActivity.access$300(this$0) >= MyAttentionActivity.access$200(this$0)) {//第几页<=一共多少页
+			MyAttentionActivity.nextPage(activity);//页数+1
+	        // getPageTotal is the total page count that MyAttentionPageResultListener stores through
+	        // setPageTotal.
+	        if (MyAttentionActivity.getPageTotal(activity) >= MyAttentionActivity.getPage(activity)) {//第几页<=一共多少页
 	        	//加载更多
-	        	MyAttentionActivity.access$000(this$0, MyAttentionActivity.access$200(this$0));
+	        	MyAttentionActivity.getData(activity, MyAttentionActivity.getPage(activity));
 	        	
 			}else {
 				// 停止刷新
 	        	TipstUtils.show("嗨~别拉了，都已经见底了");
-	            MyAttentionActivity.access$100(this$0).onRefreshComplete();
+	            MyAttentionActivity.getAttentionListView(activity).onRefreshComplete();
 			}
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$2 instance, String methodSignature, Object... args) {
+	public static Object access$super(MyAttentionRefreshListener instance, String methodSignature, Object... args) {
 		// Lets patched code call the inherited Object methods, selected by the signature's
 		// hashCode. An unmatched signature throws InstantReloadException.
 		try {
@@ -133,7 +133,7 @@ public class MyAttentionActivity$2 implements PullToRefreshBase.OnRefreshListene
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$2"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionRefreshListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
