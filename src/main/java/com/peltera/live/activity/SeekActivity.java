@@ -47,7 +47,7 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.btn_seek).setOnClickListener(this);
         lv_seek = (PullToRefreshListView) findViewById(R.id.lv_list);
         lv_seek.setMode(PullToRefreshBase.Mode.BOTH);
-        lv_seek.setOnRefreshListener(new SeekActivity$1(this));
+        lv_seek.setOnRefreshListener(new SeekRefreshListener(this));
     }
 
     /** 搜索：清掉上次的结果，从第一页找起 */
@@ -73,79 +73,79 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener {
         params.put("keyword", keyword);
         params.put("currentPage", String.valueOf(n));
         params.put("pagesize", String.valueOf(pageSize));
-        SendHttp.SendHttpRequest(this, "user.search", params, false, null, new SeekActivity$2(this));
+        SendHttp.SendHttpRequest(this, "user.search", params, false, null, new SeekPageResultListener(this));
     }
 
     /** 第 i 个用户的资料卡 */
     private void showUserDialog(int i) {
         UserInfoDialog dialog1 = new UserInfoDialog(this, R.style.Theme_dialog, seekList.get(i),
-                new SeekActivity$4(this), new SeekActivity$5(this, i), null);
-        dialog1.findViewById(R.id.ib_close).setOnClickListener(new SeekActivity$3(this, dialog1));
+                new SeekFollowClickListener(this), new SeekChatClickListener(this, i), null);
+        dialog1.findViewById(R.id.ib_close).setOnClickListener(new SeekDialogCloseListener(this, dialog1));
         dialog1.findViewById(R.id.btn_blacklist).setVisibility(View.GONE);
         dialog1.show();
     }
 
-    static void access$000(SeekActivity activity, int n) {
+    static void getData(SeekActivity activity, int n) {
         activity.getData(n);
     }
 
-    static PullToRefreshListView access$100(SeekActivity activity) {
+    static PullToRefreshListView getSeekListView(SeekActivity activity) {
         return activity.lv_seek;
     }
 
-    static int access$200(SeekActivity activity) {
+    static int getPage(SeekActivity activity) {
         return activity.page;
     }
 
-    static int access$208(SeekActivity activity) {
+    static int nextPage(SeekActivity activity) {
         return activity.page++;
     }
 
-    static int access$210(SeekActivity activity) {
+    static int previousPage(SeekActivity activity) {
         return activity.page--;
     }
 
-    static int access$300(SeekActivity activity) {
+    static int getPageTotal(SeekActivity activity) {
         return activity.pageTotal;
     }
 
-    static int access$302(SeekActivity activity, int pageTotal) {
+    static int setPageTotal(SeekActivity activity, int pageTotal) {
         return activity.pageTotal = pageTotal;
     }
 
-    static AttentionFansListEntity access$400(SeekActivity activity) {
+    static AttentionFansListEntity getAttentionFansListEntity(SeekActivity activity) {
         return activity.attentionFansListEntity;
     }
 
-    static AttentionFansListEntity access$402(SeekActivity activity, AttentionFansListEntity entity) {
+    static AttentionFansListEntity setAttentionFansListEntity(SeekActivity activity, AttentionFansListEntity entity) {
         return activity.attentionFansListEntity = entity;
     }
 
-    static List<AttentionFansList> access$500(SeekActivity activity) {
+    static List<AttentionFansList> getSeekList(SeekActivity activity) {
         return activity.seekList;
     }
 
-    static int access$600(SeekActivity activity) {
+    static int getPageSize(SeekActivity activity) {
         return activity.pageSize;
     }
 
-    static AttentionFansListAdapter access$700(SeekActivity activity) {
+    static AttentionFansListAdapter getAdapter(SeekActivity activity) {
         return activity.adapter;
     }
 
-    static AttentionFansListAdapter access$702(SeekActivity activity, AttentionFansListAdapter adapter) {
+    static AttentionFansListAdapter setAdapter(SeekActivity activity, AttentionFansListAdapter adapter) {
         return activity.adapter = adapter;
     }
 
-    static int access$800(SeekActivity activity) {
+    static int getLastIndex(SeekActivity activity) {
         return activity.lastIndex;
     }
 
-    static int access$802(SeekActivity activity, int lastIndex) {
+    static int setLastIndex(SeekActivity activity, int lastIndex) {
         return activity.lastIndex = lastIndex;
     }
 
-    static void access$900(SeekActivity activity, int i) {
+    static void showUserDialog(SeekActivity activity, int i) {
         activity.showUserDialog(i);
     }
 }

@@ -1,38 +1,32 @@
 package com.peltera.live.activity;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-  public class SeekActivity$3 implements View.OnClickListener {
+  public class SeekFollowClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final SeekActivity this$0;
-    /**
-     * This is fixed at construction, so every click dismisses that same dialog instance.
-     */
-    public final Dialog val$dialog1;
+    public final SeekActivity activity;
 
-    public SeekActivity$3(SeekActivity seekActivity, Dialog dialog) {
+    public SeekFollowClickListener(SeekActivity seekActivity) {
+      // $change is read once, so both checks below see the same patch state.
       IncrementalChange incrementalChange = $change;
-      // Both fields are set before dispatch, so replaced arguments reach only init$body.
-      this.this$0 = seekActivity;
-      this.val$dialog1 = dialog;
+      // This field is set before dispatch, so a replaced argument reaches only init$body, not
+      // activity.
+      this.activity = seekActivity;
       if (incrementalChange != null) {
         // Instant Run 补丁可替换构造参数
-        Object[] initArgs = new Object[3];
-        // Slot 0 is the array itself, and slots 1 and 2 hold the arguments. A patch may overwrite
-        // either before they are read back below.
+        Object[] initArgs = new Object[2];
+        // Slot 0 holds the array itself, and a patch may replace slot 1, which is read back after
+        // dispatch.
         initArgs[0] = initArgs;
         initArgs[1] = seekActivity;
-        initArgs[2] = dialog;
-        incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;Landroid/app/Dialog;)Ljava/lang/Object;", initArgs);
+        incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;)Ljava/lang/Object;", initArgs);
         seekActivity = (SeekActivity) initArgs[1];
-        dialog = (Dialog) initArgs[2];
       }
       if (incrementalChange != null) {
-        incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$3;Lcom/peltera/live/activity/SeekActivity;Landroid/app/Dialog;)V", new Object[]{this, seekActivity, dialog});
+        incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekFollowClickListener;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
       }
     }
 
@@ -40,19 +34,15 @@ import com.android.tools.fd.runtime.InstantReloadException;
       IncrementalChange incrementalChange = $change;
       if (incrementalChange != null) {
         incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
-      } else {
-        // This closes the dialog captured at construction, not one looked up at click time. The
-        // view argument is not used.
-        this.val$dialog1.dismiss();
       }
     }
 
     // 供 Instant Run 补丁调用 Object 的原始方法
-    public static Object access$super(SeekActivity$3 instance, String methodSignature, Object... args) {
+    public static Object access$super(SeekFollowClickListener instance, String methodSignature, Object... args) {
       try {
         Object result;
-        // Only the hash of methodSignature is compared, and each case maps one signature hash to
-        // the matching Object method.
+        // Each case is the String hashCode of one signature, and the hash alone selects the
+        // branch. Results are boxed because the return type is Object.
         switch (methodSignature.hashCode()) {
           case -2128160755:
             result = instance.super$toString();
@@ -97,20 +87,22 @@ import com.android.tools.fd.runtime.InstantReloadException;
           case 2025021518:
             result = instance.super$clone();
             break;
+          // An unmatched signature fails with its text and hash in the message.
           default:
-            // An unmatched signature fails with its text and hash.
             throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$3"));
+                methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekFollowClickListener"));
         }
         return result;
       } catch (Throwable undeclared) {
-        // Checked throwables pass through rethrow$ unchanged and undeclared.
+        // rethrow$ lets the throwable leave unwrapped, even when it is checked.
         throw rethrow$(undeclared);
       }
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      // The erased cast means the original throwable is thrown as is. The return type only lets
+      // callers write throw.
       throw (T) thrown;
     }
 

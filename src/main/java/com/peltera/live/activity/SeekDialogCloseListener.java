@@ -1,32 +1,38 @@
 package com.peltera.live.activity;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-  public class SeekActivity$4 implements View.OnClickListener {
+  public class SeekDialogCloseListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final SeekActivity this$0;
+    public final SeekActivity activity;
+    /**
+     * This is fixed at construction, so every click dismisses that same dialog instance.
+     */
+    public final Dialog dialog;
 
-    public SeekActivity$4(SeekActivity seekActivity) {
-      // $change is read once, so both checks below see the same patch state.
+    public SeekDialogCloseListener(SeekActivity seekActivity, Dialog dialog) {
       IncrementalChange incrementalChange = $change;
-      // This field is set before dispatch, so a replaced argument reaches only init$body, not
-      // this$0.
-      this.this$0 = seekActivity;
+      // Both fields are set before dispatch, so replaced arguments reach only init$body.
+      this.activity = seekActivity;
+      this.dialog = dialog;
       if (incrementalChange != null) {
         // Instant Run 补丁可替换构造参数
-        Object[] initArgs = new Object[2];
-        // Slot 0 holds the array itself, and a patch may replace slot 1, which is read back after
-        // dispatch.
+        Object[] initArgs = new Object[3];
+        // Slot 0 is the array itself, and slots 1 and 2 hold the arguments. A patch may overwrite
+        // either before they are read back below.
         initArgs[0] = initArgs;
         initArgs[1] = seekActivity;
-        incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;)Ljava/lang/Object;", initArgs);
+        initArgs[2] = dialog;
+        incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;Landroid/app/Dialog;)Ljava/lang/Object;", initArgs);
         seekActivity = (SeekActivity) initArgs[1];
+        dialog = (Dialog) initArgs[2];
       }
       if (incrementalChange != null) {
-        incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$4;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
+        incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekDialogCloseListener;Lcom/peltera/live/activity/SeekActivity;Landroid/app/Dialog;)V", new Object[]{this, seekActivity, dialog});
       }
     }
 
@@ -34,15 +40,19 @@ import com.android.tools.fd.runtime.InstantReloadException;
       IncrementalChange incrementalChange = $change;
       if (incrementalChange != null) {
         incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+      } else {
+        // This closes the dialog captured at construction, not one looked up at click time. The
+        // view argument is not used.
+        this.dialog.dismiss();
       }
     }
 
     // 供 Instant Run 补丁调用 Object 的原始方法
-    public static Object access$super(SeekActivity$4 instance, String methodSignature, Object... args) {
+    public static Object access$super(SeekDialogCloseListener instance, String methodSignature, Object... args) {
       try {
         Object result;
-        // Each case is the String hashCode of one signature, and the hash alone selects the
-        // branch. Results are boxed because the return type is Object.
+        // Only the hash of methodSignature is compared, and each case maps one signature hash to
+        // the matching Object method.
         switch (methodSignature.hashCode()) {
           case -2128160755:
             result = instance.super$toString();
@@ -87,22 +97,20 @@ import com.android.tools.fd.runtime.InstantReloadException;
           case 2025021518:
             result = instance.super$clone();
             break;
-          // An unmatched signature fails with its text and hash in the message.
           default:
+            // An unmatched signature fails with its text and hash.
             throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$4"));
+                methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekDialogCloseListener"));
         }
         return result;
       } catch (Throwable undeclared) {
-        // rethrow$ lets the throwable leave unwrapped, even when it is checked.
+        // Checked throwables pass through rethrow$ unchanged and undeclared.
         throw rethrow$(undeclared);
       }
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-      // The erased cast means the original throwable is thrown as is. The return type only lets
-      // callers write throw.
       throw (T) thrown;
     }
 

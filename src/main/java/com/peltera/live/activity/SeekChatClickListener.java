@@ -1,59 +1,57 @@
 package com.peltera.live.activity;
 
+import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.MyApplication;
-import com.peltera.live.utils.TipstUtils;
+import com.peltera.live.utils.Common;
 
-public class SeekActivity$2$1 implements AdapterView.OnItemClickListener {
+public class SeekChatClickListener implements View.OnClickListener {
   public static transient volatile IncrementalChange $change;
+  public final SeekActivity activity;
   /**
-   * This is the SeekActivity$2 that created this listener; the activity is reached through its
-   * this$0.
+   * The position is captured when the listener is built and never changes afterwards.
    */
-  public final SeekActivity$2 this$1;
+  public final int position;
 
-  public SeekActivity$2$1(SeekActivity$2 resultListener) {
-    // $change is read once, so the two checks below agree even if a patch is installed during
-    // construction.
+  public SeekChatClickListener(SeekActivity seekActivity, int position) {
+    // $change is read once, so both checks below agree.
     IncrementalChange incrementalChange = $change;
-    // This is assigned before dispatch, so a replaced argument reaches only init$body.
-    this.this$1 = resultListener;
+    this.activity = seekActivity;
+    // This is set before dispatch, so a replaced position reaches only init$body, not the position field.
+    this.position = position;
     if (incrementalChange != null) {
       // Instant Run 补丁可替换构造参数
-      Object[] initArgs = new Object[2];
-      // The array holds itself in slot 0. A patch may replace slot 1, which is read back after
-      // dispatch.
+      Object[] initArgs = new Object[3];
       initArgs[0] = initArgs;
-      initArgs[1] = resultListener;
-      incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity$2;)Ljava/lang/Object;", initArgs);
-      resultListener = (SeekActivity$2) initArgs[1];
+      initArgs[1] = seekActivity;
+      // The int is boxed so a patch can replace it in slot 2, and it is unboxed below through
+      // Number.
+      initArgs[2] = new Integer(position);
+      incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;I)Ljava/lang/Object;", initArgs);
+      seekActivity = (SeekActivity) initArgs[1];
+      position = ((Number) initArgs[2]).intValue();
     }
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$2$1;Lcom/peltera/live/activity/SeekActivity$2;)V", new Object[]{this, resultListener});
+      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekChatClickListener;Lcom/peltera/live/activity/SeekActivity;I)V", new Object[]{this, seekActivity, new Integer(position)});
     }
   }
 
-  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+  public void onClick(View view) {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, parent, view, new Integer(position), new Long(id)});
-    } else if (SeekActivity.access$500(this.this$1.this$0).get(position - 1).getUno().equals(MyApplication.getSharedPreferences().getString("uno", ""))) {
-      TipstUtils.show("这个是你自己哦");
-    } else {
-      SeekActivity.access$900(this.this$1.this$0, position - 1);
-    }
+      incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+    } else
+      this.activity.startActivity(new Intent(this.activity, ChatActivity.class).putExtra("userId", Common.getEaseIdFromUno(SeekActivity.getSeekList(this.activity).get(this.position).getUno())).putExtra("ChatUserNick", SeekActivity.getSeekList(this.activity).get(this.position).getNick()));
   }
 
   // 供 Instant Run 补丁调用 Object 的原始方法
-  public static Object access$super(SeekActivity$2$1 instance, String methodSignature, Object... args) {
+  public static Object access$super(SeekChatClickListener instance, String methodSignature, Object... args) {
     try {
       Object result;
-      // Cases match String hashCode values of signatures, and the hash alone picks the branch.
-      // Results are boxed because the return type is Object.
+      // Only the hash of methodSignature is compared, and each case calls the matching Object
+      // method.
       switch (methodSignature.hashCode()) {
         case -2128160755:
           result = instance.super$toString();
@@ -100,11 +98,11 @@ public class SeekActivity$2$1 implements AdapterView.OnItemClickListener {
           break;
         default:
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$2$1"));
+              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekChatClickListener"));
       }
       return result;
     } catch (Throwable undeclared) {
-      // rethrow$ lets any throwable leave unwrapped and undeclared.
+      // rethrow$ passes any throwable on unwrapped.
       throw rethrow$(undeclared);
     }
   }

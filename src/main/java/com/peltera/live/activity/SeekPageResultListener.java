@@ -10,14 +10,14 @@ import com.peltera.live.utils.GsonUtils;
 import com.peltera.live.utils.SendHttp;
 import com.peltera.live.utils.TipstUtils;
 
-public class SeekActivity$2 implements SendHttp.ResultListener {
+public class SeekPageResultListener implements SendHttp.ResultListener {
   public static transient volatile IncrementalChange $change;
-  public final SeekActivity this$0;
+  public final SeekActivity activity;
 
-  public SeekActivity$2(SeekActivity seekActivity) {
+  public SeekPageResultListener(SeekActivity seekActivity) {
     // $change is read once, so both checks below see the same patch state.
     IncrementalChange incrementalChange = $change;
-    this.this$0 = seekActivity;
+    this.activity = seekActivity;
     if (incrementalChange != null) {
       // Instant Run 补丁可替换构造参数
       Object[] initArgs = new Object[2];
@@ -27,7 +27,7 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
       seekActivity = (SeekActivity) initArgs[1];
     }
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$2;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
+      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekPageResultListener;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
     }
   }
 
@@ -36,73 +36,73 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
     if (incrementalChange != null) {
       incrementalChange._access$dispatch("handleResult.(Ljava/lang/String;)V", new Object[]{this, result});
     } else if ((result == null) || result.isEmpty()) {
-      SeekActivity.access$210(this$0);
-      SeekActivity.access$100(this$0).onRefreshComplete();
+      SeekActivity.previousPage(activity);
+      SeekActivity.getSeekListView(activity).onRefreshComplete();
     } else
       try {
-        SeekActivity.access$100(this$0).onRefreshComplete();
+        SeekActivity.getSeekListView(activity).onRefreshComplete();
         // The parsed entity is stored first, and every later step reads it back through
-        // access$400.
-        SeekActivity.access$402(this.this$0, (AttentionFansListEntity) GsonUtils.fromJson(result, AttentionFansListEntity.class));
-        if (SeekActivity.access$400(this.this$0).getSuccess()) {
+        // getAttentionFansListEntity.
+        SeekActivity.setAttentionFansListEntity(this.activity, (AttentionFansListEntity) GsonUtils.fromJson(result, AttentionFansListEntity.class));
+        if (SeekActivity.getAttentionFansListEntity(this.activity).getSuccess()) {
           // An empty result list leaves the list and the adapter untouched, and undoes the page
           // increment like a failure.
-          if (SeekActivity.access$400(this.this$0).getResult().size() > 0) {
-            // When access$200 is 1, old entries are cleared before the new ones are appended. Any
+          if (SeekActivity.getAttentionFansListEntity(this.activity).getResult().size() > 0) {
+            // When getPage is 1, old entries are cleared before the new ones are appended. Any
             // other value appends to what is there.
-            if ((SeekActivity.access$200(this.this$0) == 1) && (SeekActivity.access$500(this.this$0) != null)) {
-              SeekActivity.access$500(this.this$0).clear();
+            if ((SeekActivity.getPage(this.activity) == 1) && (SeekActivity.getSeekList(this.activity) != null)) {
+              SeekActivity.getSeekList(this.activity).clear();
             }
-            SeekActivity.access$500(this.this$0).addAll(SeekActivity.access$400(this.this$0).getResult());
-            int resultSize = SeekActivity.access$400(this.this$0).getResult().size();
-            // This is a ceiling division. For example, getRowCount 25 and access$600 10 give 25 %
-            // 10 = 5, so 25 / 10 + 1 = 3, while 20 and 10 give exactly 2. A zero access$600 throws
+            SeekActivity.getSeekList(this.activity).addAll(SeekActivity.getAttentionFansListEntity(this.activity).getResult());
+            int resultSize = SeekActivity.getAttentionFansListEntity(this.activity).getResult().size();
+            // This is a ceiling division. For example, getRowCount 25 and getPageSize 10 give 25 %
+            // 10 = 5, so 25 / 10 + 1 = 3, while 20 and 10 give exactly 2. A zero getPageSize throws
             // ArithmeticException, which the catch below absorbs.
-            if (SeekActivity.access$400(this.this$0).getRowCount() % SeekActivity.access$600(this.this$0) == 0) {
-              SeekActivity.access$302(this.this$0, SeekActivity.access$400(this.this$0).getRowCount() / SeekActivity.access$600(this.this$0));
+            if (SeekActivity.getAttentionFansListEntity(this.activity).getRowCount() % SeekActivity.getPageSize(this.activity) == 0) {
+              SeekActivity.setPageTotal(this.activity, SeekActivity.getAttentionFansListEntity(this.activity).getRowCount() / SeekActivity.getPageSize(this.activity));
             } else {
-              SeekActivity.access$302(this.this$0, SeekActivity.access$400(this.this$0).getRowCount() / SeekActivity.access$600(this.this$0) + 1);
+              SeekActivity.setPageTotal(this.activity, SeekActivity.getAttentionFansListEntity(this.activity).getRowCount() / SeekActivity.getPageSize(this.activity) + 1);
             }
-            if (SeekActivity.access$200(this.this$0) > 1) {
-              SeekActivity.access$700(this.this$0).notifyDataSetChanged();
-              SeekActivity.access$100(this.this$0).onRefreshComplete();
-              // This runs before access$802 below, so the selection uses the value stored by the
+            if (SeekActivity.getPage(this.activity) > 1) {
+              SeekActivity.getAdapter(this.activity).notifyDataSetChanged();
+              SeekActivity.getSeekListView(this.activity).onRefreshComplete();
+              // This runs before setLastIndex below, so the selection uses the value stored by the
               // previous response.
               if (resultSize == 1) {
-                ((ListView) SeekActivity.access$100(this.this$0).getRefreshableView()).setSelection(SeekActivity.access$800(this.this$0) - 1);
+                ((ListView) SeekActivity.getSeekListView(this.activity).getRefreshableView()).setSelection(SeekActivity.getLastIndex(this.activity) - 1);
               }
               // This is stored after notifyDataSetChanged, so getCount includes the rows just
               // appended.
-              SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);
+              SeekActivity.setLastIndex(this.activity, SeekActivity.getAdapter(this.activity).getCount() - 1);
             } else {
-              // When access$200 is not above 1, a new adapter is built on access$500 and the item
+              // When getPage is not above 1, a new adapter is built on getSeekList and the item
               // click listener is attached again.
-              SeekActivity.access$702(this.this$0, new AttentionFansListAdapter(this.this$0, SeekActivity.access$500(this.this$0)));
-              SeekActivity.access$100(this.this$0).setAdapter(SeekActivity.access$700(this.this$0));
-              SeekActivity.access$100(this.this$0).setOnItemClickListener(new SeekActivity$2$1(this));
-              SeekActivity.access$802(this.this$0, SeekActivity.access$700(this.this$0).getCount() - 1);
+              SeekActivity.setAdapter(this.activity, new AttentionFansListAdapter(this.activity, SeekActivity.getSeekList(this.activity)));
+              SeekActivity.getSeekListView(this.activity).setAdapter(SeekActivity.getAdapter(this.activity));
+              SeekActivity.getSeekListView(this.activity).setOnItemClickListener(new SeekRowClickListener(this));
+              SeekActivity.setLastIndex(this.activity, SeekActivity.getAdapter(this.activity).getCount() - 1);
             }
           } else {
-            SeekActivity.access$210(this.this$0);
+            SeekActivity.previousPage(this.activity);
           }
         }
         else {
           // The page was not loaded, so the next pull-up asks for it again.
-          SeekActivity.access$210(this.this$0);
+          SeekActivity.previousPage(this.activity);
           TipstUtils.show("获取数据失败");
         }
       }
       catch (Exception e) {
         // Any exception, including a parse failure, counts as a failure. Steps already done stay
         // applied.
-        SeekActivity.access$210(this.this$0);
+        SeekActivity.previousPage(this.activity);
         TipstUtils.show("获取数据失败");
         return;
       }
   }
 
   // 供 Instant Run 补丁调用 Object 的原始方法
-  public static Object access$super(SeekActivity$2 instance, String methodSignature, Object... args) {
+  public static Object access$super(SeekPageResultListener instance, String methodSignature, Object... args) {
     try {
       Object result;
       switch (methodSignature.hashCode()) {
@@ -151,7 +151,7 @@ public class SeekActivity$2 implements SendHttp.ResultListener {
           break;
         default:
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$2"));
+              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekPageResultListener"));
       }
       return result;
     } catch (Throwable undeclared) {

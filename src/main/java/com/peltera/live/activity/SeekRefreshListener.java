@@ -7,17 +7,17 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.peltera.live.utils.TipstUtils;
 
-public class SeekActivity$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class SeekRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   public static transient volatile IncrementalChange $change;
-  public final SeekActivity this$0;
+  public final SeekActivity activity;
 
-  public SeekActivity$1(SeekActivity seekActivity) {
+  public SeekRefreshListener(SeekActivity seekActivity) {
     // $change is read once into a local, so both checks in this constructor see the same patch
     // state even if a patch is installed meanwhile.
     IncrementalChange incrementalChange = $change;
     // This field is set before any patch runs, so an argument replaced by init$args reaches only
-    // init$body, not this$0.
-    this.this$0 = seekActivity;
+    // init$body, not activity.
+    this.activity = seekActivity;
     if (incrementalChange != null) {
       // Instant Run 补丁可替换构造参数
       Object[] initArgs = new Object[2];
@@ -29,7 +29,7 @@ public class SeekActivity$1 implements PullToRefreshBase.OnRefreshListener2<List
       seekActivity = (SeekActivity) initArgs[1];
     }
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$1;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
+      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekRefreshListener;Lcom/peltera/live/activity/SeekActivity;)V", new Object[]{this, seekActivity});
     }
   }
 
@@ -41,10 +41,10 @@ public class SeekActivity$1 implements PullToRefreshBase.OnRefreshListener2<List
     if (incrementalChange != null) {
       incrementalChange._access$dispatch("onPullDownToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V", new Object[]{this, refreshView});
     } else {
-      // A pull-down always passes 1, whatever access$200 holds, and closes the refresh indicator
+      // A pull-down always passes 1, whatever getPage holds, and closes the refresh indicator
       // at once.
-      SeekActivity.access$000(this$0, 1);
-      SeekActivity.access$100(this$0).onRefreshComplete();
+      SeekActivity.getData(activity, 1);
+      SeekActivity.getSeekListView(activity).onRefreshComplete();
     }
   }
 
@@ -55,22 +55,22 @@ public class SeekActivity$1 implements PullToRefreshBase.OnRefreshListener2<List
     if (incrementalChange != null) {
       incrementalChange._access$dispatch("onPullUpToRefresh.(Lcom/handmark/pulltorefresh/library/PullToRefreshBase;)V", new Object[]{this, refreshView});
     } else {
-      SeekActivity.access$208(this$0);
+      SeekActivity.nextPage(activity);
       // The increment above runs first, so both the comparison and the value passed on use the
-      // advanced value. For example, access$300 of 3 and an advanced access$200 of 3 still load; 4
+      // advanced value. For example, getPageTotal of 3 and an advanced getPage of 3 still load; 4
       // shows the tip.
-      if (SeekActivity.access$300(this$0) >= SeekActivity.access$200(this$0)) {
-        SeekActivity.access$000(this$0, SeekActivity.access$200(this$0));
+      if (SeekActivity.getPageTotal(activity) >= SeekActivity.getPage(activity)) {
+        SeekActivity.getData(activity, SeekActivity.getPage(activity));
       } else {
         TipstUtils.show("嗨~别拉了，都已经见底了");
         // No request is made on this path, so the refresh indicator has to be closed here.
-        SeekActivity.access$100(this$0).onRefreshComplete();
+        SeekActivity.getSeekListView(activity).onRefreshComplete();
       }
     }
   }
 
   // 供 Instant Run 补丁调用 Object 的原始方法
-  public static Object access$super(SeekActivity$1 instance, String methodSignature, Object... args) {
+  public static Object access$super(SeekRefreshListener instance, String methodSignature, Object... args) {
     try {
       Object result;
       // Each case value is the String hashCode of one signature. Only the hash is compared, never
@@ -122,7 +122,7 @@ public class SeekActivity$1 implements PullToRefreshBase.OnRefreshListener2<List
         default:
           // An unknown signature fails with its text and hash in the message.
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$1"));
+              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekRefreshListener"));
       }
       return result;
     } catch (Throwable undeclared) {

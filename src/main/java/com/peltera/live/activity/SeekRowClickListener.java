@@ -1,57 +1,59 @@
 package com.peltera.live.activity;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.utils.Common;
+import com.peltera.live.MyApplication;
+import com.peltera.live.utils.TipstUtils;
 
-public class SeekActivity$5 implements View.OnClickListener {
+public class SeekRowClickListener implements AdapterView.OnItemClickListener {
   public static transient volatile IncrementalChange $change;
-  public final SeekActivity this$0;
   /**
-   * The position is captured when the listener is built and never changes afterwards.
+   * This is the SeekPageResultListener that created this listener; the activity is reached through its
+   * activity field.
    */
-  public final int val$i;
+  public final SeekPageResultListener resultListener;
 
-  public SeekActivity$5(SeekActivity seekActivity, int position) {
-    // $change is read once, so both checks below agree.
+  public SeekRowClickListener(SeekPageResultListener resultListener) {
+    // $change is read once, so the two checks below agree even if a patch is installed during
+    // construction.
     IncrementalChange incrementalChange = $change;
-    this.this$0 = seekActivity;
-    // This is set before dispatch, so a replaced position reaches only init$body, not val$i.
-    this.val$i = position;
+    // This is assigned before dispatch, so a replaced argument reaches only init$body.
+    this.resultListener = resultListener;
     if (incrementalChange != null) {
       // Instant Run 补丁可替换构造参数
-      Object[] initArgs = new Object[3];
+      Object[] initArgs = new Object[2];
+      // The array holds itself in slot 0. A patch may replace slot 1, which is read back after
+      // dispatch.
       initArgs[0] = initArgs;
-      initArgs[1] = seekActivity;
-      // The int is boxed so a patch can replace it in slot 2, and it is unboxed below through
-      // Number.
-      initArgs[2] = new Integer(position);
-      incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekActivity;I)Ljava/lang/Object;", initArgs);
-      seekActivity = (SeekActivity) initArgs[1];
-      position = ((Number) initArgs[2]).intValue();
+      initArgs[1] = resultListener;
+      incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/SeekPageResultListener;)Ljava/lang/Object;", initArgs);
+      resultListener = (SeekPageResultListener) initArgs[1];
     }
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekActivity$5;Lcom/peltera/live/activity/SeekActivity;I)V", new Object[]{this, seekActivity, new Integer(position)});
+      incrementalChange._access$dispatch("init$body.(Lcom/peltera/live/activity/SeekRowClickListener;Lcom/peltera/live/activity/SeekPageResultListener;)V", new Object[]{this, resultListener});
     }
   }
 
-  public void onClick(View view) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
-    } else
-      this.this$0.startActivity(new Intent(this.this$0, ChatActivity.class).putExtra("userId", Common.getEaseIdFromUno(SeekActivity.access$500(this.this$0).get(this.val$i).getUno())).putExtra("ChatUserNick", SeekActivity.access$500(this.this$0).get(this.val$i).getNick()));
+      incrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, parent, view, new Integer(position), new Long(id)});
+    } else if (SeekActivity.getSeekList(this.resultListener.activity).get(position - 1).getUno().equals(MyApplication.getSharedPreferences().getString("uno", ""))) {
+      TipstUtils.show("这个是你自己哦");
+    } else {
+      SeekActivity.showUserDialog(this.resultListener.activity, position - 1);
+    }
   }
 
   // 供 Instant Run 补丁调用 Object 的原始方法
-  public static Object access$super(SeekActivity$5 instance, String methodSignature, Object... args) {
+  public static Object access$super(SeekRowClickListener instance, String methodSignature, Object... args) {
     try {
       Object result;
-      // Only the hash of methodSignature is compared, and each case calls the matching Object
-      // method.
+      // Cases match String hashCode values of signatures, and the hash alone picks the branch.
+      // Results are boxed because the return type is Object.
       switch (methodSignature.hashCode()) {
         case -2128160755:
           result = instance.super$toString();
@@ -98,11 +100,11 @@ public class SeekActivity$5 implements View.OnClickListener {
           break;
         default:
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekActivity$5"));
+              methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/SeekRowClickListener"));
       }
       return result;
     } catch (Throwable undeclared) {
-      // rethrow$ passes any throwable on unwrapped.
+      // rethrow$ lets any throwable leave unwrapped and undeclared.
       throw rethrow$(undeclared);
     }
   }
