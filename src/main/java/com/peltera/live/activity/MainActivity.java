@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
     }
 
-    static boolean access$002(MainActivity activity, boolean isExit) {
+    static boolean setExit(MainActivity activity, boolean isExit) {
         return activity.isExit = isExit;
     }
 }

@@ -9,7 +9,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Handler whose every delivered message ends by calling MainActivity.access$002 with false on the
+ * Handler whose every delivered message ends by calling MainActivity.setExit with false on the
  * activity it was built for. Apart from the two constructors and handleMessage, the class only
  * routes calls for the IncrementalChange held in $change.
  */
@@ -36,7 +36,7 @@ public class MessageResetHandler extends Handler {
         break;
       case 1043251363:
         // Only this key carries an activity in args[1]. Every other known key leaves activity
-        // null, and handleMessage would then pass null to access$002.
+        // null, and handleMessage would then pass null to setExit.
         outerActivity = (MainActivity) args[1];
         break;
       case 1085487441:
@@ -49,39 +49,39 @@ public class MessageResetHandler extends Handler {
         throw new InstantReloadException(
             String.format("String switch could not find '%s' with hashcode %s in %s",
                 new Object[] { signature, Integer.valueOf(signature.hashCode()),
-                    "com/peltera/live/activity/MainActivity$1" }));
+                    "com/peltera/live/activity/MessageResetHandler" }));
     }
     this.activity = outerActivity;
   }
 
-  public MessageResetHandler(MainActivity paramMainActivity) {
+  public MessageResetHandler(MainActivity activity) {
     // The no-argument Handler constructor binds to the calling thread's Looper and throws if that
     // thread has none, so this object must be created on a Looper thread such as the main thread.
     super();
     // $change is read once into a local so that a swap during the constructor cannot split it
     // between both paths.
-    IncrementalChange localIncrementalChange = $change;
+    IncrementalChange change = $change;
     // The field is set before dispatch so the replacement body already sees the activity.
-    this.activity = paramMainActivity;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch(
-        "init$body.(Lcom/peltera/live/activity/MainActivity$1;Lcom/peltera/live/activity/MainActivity;)V",
-        new Object[] { this, paramMainActivity });
+    this.activity = activity;
+    if (change != null) {
+      change._access$dispatch(
+        "init$body.(Lcom/peltera/live/activity/MessageResetHandler;Lcom/peltera/live/activity/MainActivity;)V",
+        new Object[] { this, activity });
     }
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
+  public void handleMessage(Message msg) {
     // Read once, for the same reason as in the constructor.
-    IncrementalChange localIncrementalChange = $change;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("handleMessage.(Landroid/os/Message;)V",
-        new Object[] { this, paramMessage });
+    IncrementalChange change = $change;
+    if (change != null) {
+      change._access$dispatch("handleMessage.(Landroid/os/Message;)V",
+        new Object[] { this, msg });
     } else {
       // The superclass handler runs first and the flag reset follows, for any what value. With
       // $change set, neither runs here and the dispatched body decides.
-      super.handleMessage(paramMessage);
-      MainActivity.access$002(this.activity, false);
+      super.handleMessage(msg);
+      MainActivity.setExit(this.activity, false);
     }
   }
 
@@ -272,7 +272,7 @@ public class MessageResetHandler extends Handler {
           throw new InstantReloadException(
               String.format("String switch could not find '%s' with hashcode %s in %s",
                   new Object[] { methodKey, Integer.valueOf(methodKey.hashCode()),
-                      "com/peltera/live/activity/MainActivity$1" }));
+                      "com/peltera/live/activity/MessageResetHandler" }));
       }
       return result;
     } catch (Throwable undeclared) {

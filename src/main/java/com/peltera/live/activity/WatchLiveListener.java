@@ -47,46 +47,46 @@ public class WatchLiveListener implements OnWatchListener {
         throw new InstantReloadException(
             String.format("String switch could not find '%s' with hashcode %s in %s",
                 new Object[] { signature, Integer.valueOf(signature.hashCode()),
-                    "com/peltera/live/activity/MainActivity$2" }));
+                    "com/peltera/live/activity/WatchLiveListener" }));
     }
     this.activity = outerActivity;
     this.fragment = watchFragment;
     this.liveId = watchLiveId;
   }
 
-  public WatchLiveListener(MainActivity paramMainActivity, WatchLiveFragment paramWatchLiveFragment, String paramString)
+  public WatchLiveListener(MainActivity activity, WatchLiveFragment fragment, String liveId)
   {
     // Read once so the whole call takes one path. The fields are set before dispatch so the
     // replacement body sees them.
-    IncrementalChange localIncrementalChange = $change;
-    this.activity = paramMainActivity;
-    this.fragment = paramWatchLiveFragment;
-    this.liveId = paramString;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch(
-        "init$body.(Lcom/peltera/live/activity/MainActivity$2;Lcom/peltera/live/activity/MainActivity;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/String;)V",
-        new Object[] { this, paramMainActivity, paramWatchLiveFragment, paramString });
+    IncrementalChange change = $change;
+    this.activity = activity;
+    this.fragment = fragment;
+    this.liveId = liveId;
+    if (change != null) {
+      change._access$dispatch(
+        "init$body.(Lcom/peltera/live/activity/WatchLiveListener;Lcom/peltera/live/activity/MainActivity;Lcom/peltera/live/fragment/WatchLiveFragment;Ljava/lang/String;)V",
+        new Object[] { this, activity, fragment, liveId });
     }
   }
 
   /**
    * Without $change installed, nothing happens before play.
    */
-  public void onPrePlay(Activity paramActivity) {
-    IncrementalChange localIncrementalChange = $change;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("onPrePlay.(Landroid/app/Activity;)V",
-        new Object[] { this, paramActivity });
+  public void onPrePlay(Activity watchActivity) {
+    IncrementalChange change = $change;
+    if (change != null) {
+      change._access$dispatch("onPrePlay.(Landroid/app/Activity;)V",
+        new Object[] { this, watchActivity });
     }
   }
 
-  public void onPlayStatusChanged(Activity paramActivity, int paramInt) {
-    IncrementalChange localIncrementalChange = $change;
-    if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("onPlayStatusChanged.(Landroid/app/Activity;I)V",
-        new Object[] { this, paramActivity, new Integer(paramInt) });
+  public void onPlayStatusChanged(Activity watchActivity, int status) {
+    IncrementalChange change = $change;
+    if (change != null) {
+      change._access$dispatch("onPlayStatusChanged.(Landroid/app/Activity;I)V",
+        new Object[] { this, watchActivity, new Integer(status) });
     }
-    else if (paramInt == 100) {
+    else if (status == 100) {
       // Only status 100 is acted on; every other value is ignored. The tip tells the viewer that
       // the live has ended and the room is being left.
       TipstUtils.show("直播已结束，退出直播间！");
@@ -157,7 +157,7 @@ public class WatchLiveListener implements OnWatchListener {
           throw new InstantReloadException(
               String.format("String switch could not find '%s' with hashcode %s in %s",
                   new Object[] { methodKey, Integer.valueOf(methodKey.hashCode()),
-                      "com/peltera/live/activity/MainActivity$2" }));
+                      "com/peltera/live/activity/WatchLiveListener" }));
       }
       return result;
     } catch (Throwable undeclared) {
