@@ -5,7 +5,6 @@ import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.peltera.live.MyApplication;
-import com.peltera.live.entity.AttentionFansListEntity;
 import com.peltera.live.utils.SendHttp;
 
 import java.util.HashMap;
@@ -59,12 +58,12 @@ public class MyAttentionBlacklistClickListener implements View.OnClickListener {
 		} else {
 			Map<String, String> params = new HashMap<>();
 			// The list entry is read at click time, not when the listener was created.
-			params.put("blackUno", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getUno());
+			params.put("blackUno", MyAttentionActivity.getAttentionList(activity).get(index).getUno());
 			// If no "uno" preference is stored, an empty string is sent.
 			params.put("uno", MyApplication.getSharedPreferences().getString("uno", ""));
 			// Only the exact value "N" sends type "1"; any other value, "Y" included, sends "2". A
 			// null ishei throws NullPointerException here.
-			if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getIshei().equals("N")) {
+			if (MyAttentionActivity.getAttentionList(activity).get(index).getIshei().equals("N")) {
 				params.put("type", "1");
 			}else {
 				params.put("type", "2");

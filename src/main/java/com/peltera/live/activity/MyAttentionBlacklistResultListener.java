@@ -5,7 +5,6 @@ import android.widget.Button;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.AttentionFansListEntity;
 import com.peltera.live.utils.SendHttp;
 
 import org.json.JSONException;
@@ -67,11 +66,11 @@ public class MyAttentionBlacklistResultListener implements SendHttp.ResultListen
 					// arrives. "N" becomes "Y" with the label 取消拉黑; any other value becomes "N"
 					// with the label 拉黑. The row is looked up again through clickListener.index, so the
 					// index must still be in range.
-					if (((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index)).getIshei().equals("N")) {
-						((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index)).setIshei("Y");
+					if (MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index).getIshei().equals("N")) {
+						MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index).setIshei("Y");
 						((Button) view).setText("取消拉黑");
 					}else {
-						((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index)).setIshei("N");
+						MyAttentionActivity.getAttentionList(clickListener.activity).get(clickListener.index).setIshei("N");
 						((Button) view).setText("拉黑");
 					}
 				}

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.AttentionFansListEntity;
 import com.peltera.live.utils.Common;
 
 /**
@@ -61,8 +60,8 @@ public class MyAttentionChatClickListener implements View.OnClickListener {
 			// Both extras read the same list entry at click time. An index no longer in the list
 			// makes get fail before startActivity is reached.
 			Intent intent = (new Intent(activity, ChatActivity.class))
-					.putExtra("userId", Common.getEaseIdFromUno(((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getUno()))
-					.putExtra("ChatUserNick", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.getAttentionList(activity).get(index)).getNick());
+					.putExtra("userId", Common.getEaseIdFromUno(MyAttentionActivity.getAttentionList(activity).get(index).getUno()))
+					.putExtra("ChatUserNick", MyAttentionActivity.getAttentionList(activity).get(index).getNick());
 			activity.startActivity(intent);
 		}
 	}

@@ -1,7 +1,5 @@
 package com.peltera.live.activity;
 
-import android.widget.ListView;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.peltera.live.adapter.AttentionFansListAdapter;
@@ -62,7 +60,7 @@ public class MyAttentionPageResultListener implements SendHttp.ResultListener {
 			MyAttentionActivity.getAttentionListView(activity).onRefreshComplete();
 			try {
 				MyAttentionActivity.setAttentionFansListEntity(activity,
-						(AttentionFansListEntity) GsonUtils.fromJson(jsonResult,
+						GsonUtils.fromJson(jsonResult,
 								AttentionFansListEntity.class));
 				if (MyAttentionActivity.getAttentionFansListEntity(activity).getSuccess()) {
 					// A successful response with an empty result leaves the list and the adapter as
@@ -100,7 +98,7 @@ public class MyAttentionPageResultListener implements SendHttp.ResultListener {
 			            // Example: with 10 rows already shown, getLastIndex is 9, so a single new
 			            // row selects position 8.
 			            if (currentLoadCount == 1) {
-			                ((ListView) MyAttentionActivity.getAttentionListView(activity).getRefreshableView()).setSelection(MyAttentionActivity.getLastIndex(activity)  - 1);
+			                MyAttentionActivity.getAttentionListView(activity).getRefreshableView().setSelection(MyAttentionActivity.getLastIndex(activity)  - 1);
 			            }
 			            
 			            // This is recorded after the selection, so the next page works from this

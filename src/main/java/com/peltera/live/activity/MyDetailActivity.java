@@ -399,9 +399,8 @@ public class MyDetailActivity extends BaseActivity {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id)
       {
-        // Declared as Object so the same local can later hold the Intent; it is cast back at each use.
-        Object localObject2 = $change;
-        if (localObject2 != null)
+        IncrementalChange change = $change;
+        if (change != null)
         {
           Object[] args = new Object[5];
           args[0] = this;
@@ -411,7 +410,7 @@ public class MyDetailActivity extends BaseActivity {
           args[3] = localInteger;
           Long localLong = new Long(id);
           args[4] = localLong;
-          ((IncrementalChange)localObject2)._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", args);
+          change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", args);
           return;
         }
         // Only the position selects the screen; the row id is ignored. The cases must follow the order
@@ -420,32 +419,25 @@ public class MyDetailActivity extends BaseActivity {
         switch (position)
         {
         case 0: 
-          localObject2 = new Intent(activity, MyAttentionActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, MyAttentionActivity.class));
           break;
         case 1: 
-          localObject2 = new Intent(activity, MyFansActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, MyFansActivity.class));
           break;
         case 2: 
-          localObject2 = new Intent(activity, GongXianActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, GongXianActivity.class));
           break;
         case 3: 
-          localObject2 = new Intent(activity, PaiHangActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, PaiHangActivity.class));
           break;
         case 4: 
-          localObject2 = new Intent(activity, ChongZhiActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, ChongZhiActivity.class));
           break;
         case 5: 
-          localObject2 = new Intent(activity, ShouYiActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, ShouYiActivity.class));
           break;
         case 6: 
-          localObject2 = new Intent(activity, SettingsActivity.class);
-          activity.startActivity((Intent)localObject2);
+          activity.startActivity(new Intent(activity, SettingsActivity.class));
           break;
         // Any other position opens nothing.
         default: 
@@ -500,7 +492,7 @@ public class MyDetailActivity extends BaseActivity {
         new UserInfoData();
         try
         {
-          UserInfoData userInfo = (UserInfoData)GsonUtils.fromJson(result, UserInfoData.class);
+          UserInfoData userInfo = GsonUtils.fromJson(result, UserInfoData.class);
           // showUser below runs only if parsing and saving both succeed.
           activity.saveData(userInfo.getResult());
           MyDetailActivity.showUser(activity);

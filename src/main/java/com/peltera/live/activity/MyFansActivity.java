@@ -202,7 +202,7 @@ public class MyFansActivity extends BaseActivity {
             }
             MyFansActivity.getFansListView(activity).onRefreshComplete();
             try {
-                MyFansActivity.setAttentionFansListEntity(activity, (AttentionFansListEntity)GsonUtils.fromJson(json, AttentionFansListEntity.class));
+                MyFansActivity.setAttentionFansListEntity(activity, GsonUtils.fromJson(json, AttentionFansListEntity.class));
                 if (MyFansActivity.getAttentionFansListEntity(activity).getSuccess()) {
                     if (MyFansActivity.getAttentionFansListEntity(activity).getResult().size() > 0) {
                         // When getPage is 1, the held list is cleared first, so a reload replaces
@@ -226,7 +226,7 @@ public class MyFansActivity extends BaseActivity {
                             MyFansActivity.getAdapter(activity).notifyDataSetChanged();
                             MyFansActivity.getFansListView(activity).onRefreshComplete();
                             if (size == 1) {
-                                ((ListView)MyFansActivity.getFansListView(activity).getRefreshableView()).setSelection(MyFansActivity.getLastIndex(activity) - 1);
+                                MyFansActivity.getFansListView(activity).getRefreshableView().setSelection(MyFansActivity.getLastIndex(activity) - 1);
                             }
                             // getLastIndex keeps the adapter's last index, which the next single-row
                             // load uses for setSelection.

@@ -1,7 +1,5 @@
 package com.peltera.live.activity;
 
-import android.widget.ListView;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.peltera.live.adapter.AttentionFansListAdapter;
@@ -43,7 +41,7 @@ public class SeekPageResultListener implements SendHttp.ResultListener {
         SeekActivity.getSeekListView(activity).onRefreshComplete();
         // The parsed entity is stored first, and every later step reads it back through
         // getAttentionFansListEntity.
-        SeekActivity.setAttentionFansListEntity(this.activity, (AttentionFansListEntity) GsonUtils.fromJson(result, AttentionFansListEntity.class));
+        SeekActivity.setAttentionFansListEntity(this.activity, GsonUtils.fromJson(result, AttentionFansListEntity.class));
         if (SeekActivity.getAttentionFansListEntity(this.activity).getSuccess()) {
           // An empty result list leaves the list and the adapter untouched, and undoes the page
           // increment like a failure.
@@ -69,7 +67,7 @@ public class SeekPageResultListener implements SendHttp.ResultListener {
               // This runs before setLastIndex below, so the selection uses the value stored by the
               // previous response.
               if (resultSize == 1) {
-                ((ListView) SeekActivity.getSeekListView(this.activity).getRefreshableView()).setSelection(SeekActivity.getLastIndex(this.activity) - 1);
+                SeekActivity.getSeekListView(this.activity).getRefreshableView().setSelection(SeekActivity.getLastIndex(this.activity) - 1);
               }
               // This is stored after notifyDataSetChanged, so getCount includes the rows just
               // appended.

@@ -167,7 +167,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
                 try {
                     // The parsed object is stored before the success check, so a failed reply still
                     // replaces any earlier account info.
-                    this.activity.accountInfo = (AccountInfoData) GsonUtils.fromJson(result, AccountInfoData.class);
+                    this.activity.accountInfo = GsonUtils.fromJson(result, AccountInfoData.class);
                     if (this.activity.accountInfo.getSuccess()) {
                         this.activity.balanceView.setText(this.activity.accountInfo.getResult().getBalanceWithdraw() + "\uffe5");
                         this.activity.amountInput.setHint("\u8bf7\u8f93\u5165\u63d0\u73b0\u91d1\u989d");
@@ -198,7 +198,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
         public void handleResult(final String result) {
             if (result != null && !result.isEmpty()) {
                 try {
-                    this.activity.withdrawInfo = (WithdrawInfoData) GsonUtils.fromJson(result, WithdrawInfoData.class);
+                    this.activity.withdrawInfo = GsonUtils.fromJson(result, WithdrawInfoData.class);
                     if (this.activity.withdrawInfo.getSuccess()) {
                         // The withdrawal number must be stored before confirmWithdraw runs, because
                         // that step reads it from the activity.
@@ -268,7 +268,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
         public void handleResult(final String result) {
             if (result != null && !result.isEmpty()) {
                 try {
-                    this.activity.withdrawInfo = (WithdrawInfoData) GsonUtils.fromJson(result, WithdrawInfoData.class);
+                    this.activity.withdrawInfo = GsonUtils.fromJson(result, WithdrawInfoData.class);
                     if (this.activity.withdrawInfo.getSuccess()) {
                         // The toast uses the application context, so it stays valid after
                         // onWithdrawFinished runs.

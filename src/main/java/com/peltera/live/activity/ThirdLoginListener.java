@@ -27,7 +27,7 @@ public class ThirdLoginListener implements SendHttp.ResultListener {
         try {
             JSONObject jsonObject = new JSONObject(result);
             String userInfoStr = jsonObject.optString("result");
-            LoginUserInfo loginUserInfo = (LoginUserInfo) GsonUtils.fromJson(userInfoStr, LoginUserInfo.class);
+            LoginUserInfo loginUserInfo = GsonUtils.fromJson(userInfoStr, LoginUserInfo.class);
             activity.saveUserInfo(thirdType, thirdCode);
         } catch (JSONException e) {
             e.printStackTrace();
