@@ -59,10 +59,9 @@ public class MyAttentionChatClickListener implements View.OnClickListener {
 		} else {
 			// Both extras read the same list entry at click time. An index no longer in the list
 			// makes get fail before startActivity is reached.
-			Intent intent = (new Intent(activity, ChatActivity.class))
+			activity.startActivity(new Intent(activity, ChatActivity.class)
 					.putExtra("userId", Common.getEaseIdFromUno(MyAttentionActivity.getAttentionList(activity).get(index).getUno()))
-					.putExtra("ChatUserNick", MyAttentionActivity.getAttentionList(activity).get(index).getNick());
-			activity.startActivity(intent);
+					.putExtra("ChatUserNick", MyAttentionActivity.getAttentionList(activity).get(index).getNick()));
 		}
 	}
 	

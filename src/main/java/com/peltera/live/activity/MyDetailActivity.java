@@ -231,8 +231,7 @@ public class MyDetailActivity extends BaseActivity {
           args[0] = this;
           args[1] = dialog;
           // The int is boxed because dispatch takes its arguments as an Object array.
-          Integer localInteger = new Integer(which);
-          args[2] = localInteger;
+          args[2] = new Integer(which);
           // Nothing else runs here, so the button only dismisses the dialog, as AlertDialog buttons do
           // by default.
           change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", args);
@@ -273,8 +272,7 @@ public class MyDetailActivity extends BaseActivity {
           args[0] = this;
           args[1] = dialog;
           // Boxed so the button index fits the Object array passed to dispatch.
-          Integer localInteger = new Integer(which);
-          args[2] = localInteger;
+          args[2] = new Integer(which);
           change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", args);
           return;
         }
@@ -320,9 +318,8 @@ public class MyDetailActivity extends BaseActivity {
           return;
         }
         // The outer activity supplies the Context, because the listener itself is not one.
-        Intent localIntent = new Intent(activity, UserInfoChangeActivity.class);
         // Started from the activity without extras or flags, so the new screen gets no data from here.
-        activity.startActivity(localIntent);
+        activity.startActivity(new Intent(activity, UserInfoChangeActivity.class));
       }
     }
 
@@ -361,10 +358,8 @@ public class MyDetailActivity extends BaseActivity {
           args[1] = parent;
           args[2] = view;
           // Position and id are boxed into Integer and Long to fit the Object array dispatch takes.
-          Integer localInteger = new Integer(position);
-          args[3] = localInteger;
-          Long localLong = new Long(id);
-          args[4] = localLong;
+          args[3] = new Integer(position);
+          args[4] = new Long(id);
           change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", args);
           return;
         }
@@ -406,10 +401,8 @@ public class MyDetailActivity extends BaseActivity {
           args[0] = this;
           args[1] = parent;
           args[2] = view;
-          Integer localInteger = new Integer(position);
-          args[3] = localInteger;
-          Long localLong = new Long(id);
-          args[4] = localLong;
+          args[3] = new Integer(position);
+          args[4] = new Long(id);
           change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", args);
           return;
         }
@@ -489,7 +482,6 @@ public class MyDetailActivity extends BaseActivity {
         if ("".equals(result)) {
           return;
         }
-        new UserInfoData();
         try
         {
           UserInfoData userInfo = GsonUtils.fromJson(result, UserInfoData.class);
@@ -541,8 +533,7 @@ public class MyDetailActivity extends BaseActivity {
           Object[] args = new Object[3];
           args[0] = this;
           // Boxed so the code fits the Object array dispatch takes.
-          Integer localInteger = new Integer(code);
-          args[1] = localInteger;
+          args[1] = new Integer(code);
           args[2] = message;
           change._access$dispatch("onError.(ILjava/lang/String;)V", args);
         }
@@ -558,8 +549,7 @@ public class MyDetailActivity extends BaseActivity {
         {
           Object[] args = new Object[3];
           args[0] = this;
-          Integer localInteger = new Integer(progress);
-          args[1] = localInteger;
+          args[1] = new Integer(progress);
           args[2] = status;
           change._access$dispatch("onProgress.(ILjava/lang/String;)V", args);
         }

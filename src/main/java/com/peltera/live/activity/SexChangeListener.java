@@ -27,8 +27,7 @@ public class SexChangeListener implements SendHttp.ResultListener {
             // success.
             if (jsonObject.optInt("code") == 0) {
                 TipstUtils.show("修改成功");
-                SharedPreferences sp = MyApplication.getSharedPreferences();
-                SharedPreferences.Editor edit = sp.edit();
+                SharedPreferences.Editor edit = MyApplication.getSharedPreferences().edit();
                 // Only "male" and "female" update the buttons and stored preference. Any other
                 // value still shows success but commits an empty edit.
                 if (sex.equals("male")) {

@@ -26,8 +26,7 @@ public class ThirdLoginListener implements SendHttp.ResultListener {
     public void handleResult(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
-            String userInfoStr = jsonObject.optString("result");
-            LoginUserInfo loginUserInfo = GsonUtils.fromJson(userInfoStr, LoginUserInfo.class);
+            LoginUserInfo loginUserInfo = GsonUtils.fromJson(jsonObject.optString("result"), LoginUserInfo.class);
             activity.saveUserInfo(thirdType, thirdCode);
         } catch (JSONException e) {
             e.printStackTrace();
