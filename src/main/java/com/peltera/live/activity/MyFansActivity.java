@@ -400,7 +400,7 @@ public class MyFansActivity extends BaseActivity {
                     TipstUtils.show(result.getString("msg"));
                     return;
                 }
-                ((Button)view.findViewById(2131493218)).setText("关注");
+                ((Button)view.findViewById(R.id.btn_attention)).setText("关注");
                 // This changes the entry at index in getFansList, the rows shown, then refreshes the
                 // adapter. Exceptions are ignored without notice.
                 MyFansActivity.getFansList(activity).get(index).setIsfollow("N");

@@ -272,7 +272,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
                     if (this.activity.withdrawInfo.getSuccess()) {
                         // The toast uses the application context, so it stays valid after
                         // onWithdrawFinished runs.
-                        Toast.makeText(this.activity.getApplicationContext(), "\u63d0\u73b0\u6210\u529f", 0).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "\u63d0\u73b0\u6210\u529f", Toast.LENGTH_SHORT).show();
                         this.activity.onWithdrawFinished();
                     } else {
                         // A failure reply shows the server's own message text.
@@ -296,17 +296,17 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
         }
 
         public void onCancel(final SHARE_MEDIA platform, final int action) {
-            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", Toast.LENGTH_SHORT).show();
         }
 
         public void onComplete(final SHARE_MEDIA platform, final int action, final Map<String, String> data) {
-            Toast.makeText(this.activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f", Toast.LENGTH_SHORT).show();
             // This runs for any platform and ignores the returned data map.
             this.activity.onBindSuccess();
         }
 
         public void onError(final SHARE_MEDIA platform, final int action, final Throwable t) {
-            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -631,7 +631,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
                     BitmapTools.getFilePath(this.activity.getApplicationContext(), result));
             // The loading dialog is created once and reused for later uploads.
             if (UserInfoChangeActivity.getLoadingView(this.activity) == null) {
-                UserInfoChangeActivity.setLoadingView(this.activity, new Loading(this.activity, 2131231132));
+                UserInfoChangeActivity.setLoadingView(this.activity, new Loading(this.activity, R.style.Loading));
             }
             UserInfoChangeActivity.getLoadingView(this.activity).show();
         }
@@ -680,8 +680,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
         }
 
         public void onCancel(final SHARE_MEDIA platform, final int action) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", Toast.LENGTH_SHORT).show();
             UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
         }
 
@@ -692,7 +691,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
         }
 
         public void onError(final SHARE_MEDIA platform, final int action, final Throwable t) {
-            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", Toast.LENGTH_SHORT).show();
             UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
         }
     }
@@ -755,7 +754,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
         @Override  // android.os.Handler
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2:
+                case UPLOAD_FILE_DONE:
                     System.out.println("上传完成...");
                     // A null obj becomes the text "null", which fails to parse and ends in the catch
                     // below.
@@ -777,13 +776,13 @@ public class UserInfoChangeActivity extends FragmentActivity implements
                         e.printStackTrace();
                     }
                     break;
-                case 5:
+                case UPLOAD_IN_PROCESS:
                     System.out.println("上传中...");
                     break;
                 case 1:
                     TipstUtils.show("上传出现异常，请检查网络连接");
                     break;
-                case 4:
+                case UPLOAD_INIT_PROCESS:
                     System.out.println("开始上传...");
                     break;
             }

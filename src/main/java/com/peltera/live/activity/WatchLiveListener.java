@@ -12,8 +12,10 @@ import com.peltera.live.utils.TipstUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import nativeInterface.playerView;
+
 /**
- * Playback listener for one live stream. On status 100 it closes the watch fragment and reports
+ * Playback listener for one live stream. On VPC_PLAY_FINISHED it closes the watch fragment and reports
  * the end of the live identified by liveId.
  */
 public class WatchLiveListener implements OnWatchListener {
@@ -86,8 +88,8 @@ public class WatchLiveListener implements OnWatchListener {
       change._access$dispatch("onPlayStatusChanged.(Landroid/app/Activity;I)V",
         new Object[] { this, watchActivity, new Integer(status) });
     }
-    else if (status == 100) {
-      // Only status 100 is acted on; every other value is ignored. The tip tells the viewer that
+    else if (status == playerView.VPC_PLAY_FINISHED) {
+      // Only VPC_PLAY_FINISHED is acted on; every other value is ignored. The tip tells the viewer that
       // the live has ended and the room is being left.
       TipstUtils.show("直播已结束，退出直播间！");
       // The fragment is closed before live.end is sent, so closing never depends on the request's
