@@ -169,16 +169,16 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
                     // replaces any earlier account info.
                     this.activity.accountInfo = GsonUtils.fromJson(result, AccountInfoData.class);
                     if (this.activity.accountInfo.getSuccess()) {
-                        this.activity.balanceView.setText(this.activity.accountInfo.getResult().getBalanceWithdraw() + "￥");
-                        this.activity.amountInput.setHint("请输入提现金额");
+                        this.activity.balanceView.setText(this.activity.accountInfo.getResult().getBalanceWithdraw() + "\uffe5");
+                        this.activity.amountInput.setHint("\u8bf7\u8f93\u5165\u63d0\u73b0\u91d1\u989d");
                         // The account number is kept on the activity only when the reply reports
                         // success.
                         this.activity.accountNo = this.activity.accountInfo.getResult().getAccountNo();
                     } else {
-                        TipstUtils.show("获取数据失败");
+                        TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
                     }
                 } catch (Exception ex) {
-                    TipstUtils.show("获取数据失败");
+                    TipstUtils.show("\u83b7\u53d6\u6570\u636e\u5931\u8d25");
                 }
             }
         }
@@ -204,13 +204,13 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
                         // that step reads it from the activity.
                         this.activity.withdrawNo = this.activity.withdrawInfo.getResult().getWithdrawNo();
                         this.activity.confirmWithdraw();
-                    } else if (this.activity.withdrawInfo.getMsg() != null && this.activity.withdrawInfo.getMsg().indexOf("微信") != -1) {
+                    } else if (this.activity.withdrawInfo.getMsg() != null && this.activity.withdrawInfo.getMsg().indexOf("\u5fae\u4fe1") != -1) {
                         // the server wants a bound WeChat account first; offer to bind it
                         final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                         // The positive button starts the platform authorization. The negative button
                         // only dismisses the prompt.
-                        builder.setTitle("提示").setMessage("提现前请绑定微信").setPositiveButton("确定", new BindConfirmListener(this));
-                        builder.setNegativeButton("返回", new BindCancelListener(this)).show();
+                        builder.setTitle("\u63d0\u793a").setMessage("\u63d0\u73b0\u524d\u8bf7\u7ed1\u5b9a\u5fae\u4fe1").setPositiveButton("\u786e\u5b9a", new BindConfirmListener(this));
+                        builder.setNegativeButton("\u8fd4\u56de", new BindCancelListener(this)).show();
                     } else {
                         TipstUtils.show(this.activity.withdrawInfo.getMsg());
                     }
@@ -272,7 +272,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
                     if (this.activity.withdrawInfo.getSuccess()) {
                         // The toast uses the application context, so it stays valid after
                         // onWithdrawFinished runs.
-                        Toast.makeText(this.activity.getApplicationContext(), "提现成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "\u63d0\u73b0\u6210\u529f", Toast.LENGTH_SHORT).show();
                         this.activity.onWithdrawFinished();
                     } else {
                         // A failure reply shows the server's own message text.
@@ -296,17 +296,17 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
         }
 
         public void onCancel(final SHARE_MEDIA platform, final int action) {
-            Toast.makeText(this.activity.getApplicationContext(), "取消", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", Toast.LENGTH_SHORT).show();
         }
 
         public void onComplete(final SHARE_MEDIA platform, final int action, final Map<String, String> data) {
-            Toast.makeText(this.activity.getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f", Toast.LENGTH_SHORT).show();
             // This runs for any platform and ignores the returned data map.
             this.activity.onBindSuccess();
         }
 
         public void onError(final SHARE_MEDIA platform, final int action, final Throwable t) {
-            Toast.makeText(this.activity.getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -364,7 +364,7 @@ public class ShouYiActivity extends BaseActivity implements View.OnClickListener
                     this.infoListener.activity.confirmWithdraw();
                 }
                 else {
-                    TipstUtils.show("绑定失败");
+                    TipstUtils.show("\u7ed1\u5b9a\u5931\u8d25");
                 }
             }
             catch (JSONException ex) {

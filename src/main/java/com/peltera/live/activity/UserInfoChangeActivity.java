@@ -617,7 +617,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
         }
 
         public void onCancel() {
-            TipstUtils.show("获取图片失败");
+            TipstUtils.show("\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
         }
 
         public void onComplete(final Uri result) {
@@ -680,7 +680,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
         }
 
         public void onCancel(final SHARE_MEDIA platform, final int action) {
-            Toast.makeText(this.activity.getApplicationContext(), "取消", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u53d6\u6d88", Toast.LENGTH_SHORT).show();
             UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
         }
 
@@ -691,7 +691,7 @@ public class UserInfoChangeActivity extends FragmentActivity implements
         }
 
         public void onError(final SHARE_MEDIA platform, final int action, final Throwable t) {
-            Toast.makeText(this.activity.getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), "\u767b\u5f55\u5931\u8d25", Toast.LENGTH_SHORT).show();
             UserInfoChangeActivity.getLoadingDialog(this.activity).dismiss();
         }
     }
@@ -719,10 +719,10 @@ public class UserInfoChangeActivity extends FragmentActivity implements
                 // "1" maps to one label and any other value to the other. A missing "sex" key throws
                 // NullPointerException.
                 if (data.get("sex").equals("1")) {
-                    sex = "男";
+                    sex = "\u7537";
                 }
                 else {
-                    sex = "女";
+                    sex = "\u5973";
                 }
                 UserInfoChangeActivity.thirdBinding(this.activity, "1", openidWeixin, nickname, headimgurl, sex);
             }
