@@ -1,76 +1,66 @@
 package com.peltera.live.activity;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.peltera.live.entity.AttentionFansListEntity;
-import com.peltera.live.utils.Common;
 
-/**
- * 聊天
- */
-public class MyAttentionActivity$6 implements View.OnClickListener {
+//关闭对话框
+public class MyAttentionDialogCloseListener implements View.OnClickListener {
 	
 	/**
 	 * Set by Instant Run when a patched version is loaded. While non-null, onClick forwards to it
-	 * and the chat screen is not opened here.
+	 * instead of dismissing.
 	 */
 	public transient static volatile IncrementalChange $change;
-	public final MyAttentionActivity this$0;
+	public final MyAttentionActivity activity;
 	/**
-	 * val$i is an index into the activity's list (access$500), captured when the listener is made.
-	 * The entry is looked up only at click time, so the index must still be in range then.
+	 * The dialog is captured at construction, and a click dismisses that instance only.
 	 */
-	public final int val$i;
+	public final Dialog dialog;
 	
 	
 	/**
-	 * Both fields are set before init$args runs. Values changed in args[1] or args[2] only reach
-	 * init$body.
+	 * Both fields are set before init$args runs. Replacements returned in args[1] and args[2] only
+	 * reach init$body.
 	 */
-	public MyAttentionActivity$6(MyAttentionActivity myattentionactivity, int i) {
-		IncrementalChange incrementalchange = $change;
-		this$0 = myattentionactivity;
-		val$i = i;
-		if(incrementalchange != null) {
+	public MyAttentionDialogCloseListener(MyAttentionActivity activity, Dialog dialog) {
+		IncrementalChange change = $change;
+		this.activity = activity;
+		this.dialog = dialog;
+		if(change != null) {
 			Object[] args = new Object[3];
 			args[0] = args;
-			args[1] = myattentionactivity;
-			// The int is boxed for init$args and read back through Number.
-			args[2] = Integer.valueOf(i);
-			incrementalchange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;I)Ljava/lang/Object;", args);
-			myattentionactivity = (MyAttentionActivity) args[1];
-			i = ((Number) args[2]).intValue();
+			args[1] = activity;
+			// Slot 0 carries the array itself; the activity and the dialog follow in slots 1 and
+			// 2.
+			args[2] = dialog;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/peltera/live/activity/MyAttentionActivity;Landroid/app/Dialog;)Ljava/lang/Object;", args);
+			activity = (MyAttentionActivity) args[1];
+			dialog = (Dialog) args[2];
 		}
-		if(incrementalchange != null)
-			incrementalchange._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionActivity$6;Lcom/peltera/live/activity/MyAttentionActivity;I)V", new Object[] {
-				this, myattentionactivity, Integer.valueOf(i)
+		if(change != null)
+			change._access$dispatch("init$body.(Lcom/peltera/live/activity/MyAttentionDialogCloseListener;Lcom/peltera/live/activity/MyAttentionActivity;Landroid/app/Dialog;)V", new Object[] {
+				this, activity, dialog
 			});
 	}
 	
 	@Override
 	public void onClick(View view) {
-		IncrementalChange incrementalchange = $change;
-		if(incrementalchange != null) {
-			incrementalchange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
+		IncrementalChange change = $change;
+		if(change != null) {
+			change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {
 				this, view
 			});
 		} else {
-			MyAttentionActivity myattentionactivity = this$0;
-			// Both extras read the same list entry at click time. An index no longer in the list
-			// makes get fail before startActivity is reached.
-			Intent intent = (new Intent(this$0, ChatActivity.class))
-					.putExtra("userId", Common.getEaseIdFromUno(((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getUno()))
-					.putExtra("ChatUserNick", ((AttentionFansListEntity.AttentionFansList) MyAttentionActivity.access$500(this$0).get(val$i)).getNick());
-			myattentionactivity.startActivity(intent);
+			dialog.dismiss();
 		}
 	}
 	
 	//Instant Run 热替换时调用父类方法的入口
-	public static Object access$super(MyAttentionActivity$6 instance, String methodSignature, Object... args) {
-		// Lets patched code call the inherited Object methods, matched by the signature's
+	public static Object access$super(MyAttentionDialogCloseListener instance, String methodSignature, Object... args) {
+		// Lets patched code call the inherited Object methods, matched by the signature's String
 		// hashCode. Unknown signatures raise InstantReloadException.
 		try {
 			Object result;
@@ -122,7 +112,7 @@ public class MyAttentionActivity$6 implements View.OnClickListener {
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionActivity$6"));
+							methodSignature, Integer.valueOf(methodSignature.hashCode()), "com/peltera/live/activity/MyAttentionDialogCloseListener"));
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -131,7 +121,8 @@ public class MyAttentionActivity$6 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rethrows any Throwable unchanged. The RuntimeException return type is never produced.
+	 * Rethrows any Throwable without wrapping. The return type only allows "throw rethrow$(...)"
+	 * at the call site.
 	 */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
